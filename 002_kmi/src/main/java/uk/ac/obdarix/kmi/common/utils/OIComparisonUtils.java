@@ -2,7 +2,9 @@ package uk.ac.obdarix.kmi.common.utils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,9 +46,9 @@ public class OIComparisonUtils {
 	 * layout OIResultsHandler reads back.
 	 */
 	public static void saveListToFile(String fileName, List<OIComparison> comps, String resultset) throws IOException {
-		PrintWriter writer = Utils.openPrintFileWriter(fileName);
+		PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(fileName), "UTF-8"));
 		try {
-			writer.println("<?xml version=\"1.0\" encoding=\"windows-1251\"?>");
+			writer.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			writer.println("<DocElement>");
 			writer.println("<ResultSet id=\"" + resultset + "\">");
 

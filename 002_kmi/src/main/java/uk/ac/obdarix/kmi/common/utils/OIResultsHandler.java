@@ -91,7 +91,7 @@ public class OIResultsHandler extends DefaultHandler {
 		}else if (qName.equals("similarity")) {
 			// Non-numeric text throws NumberFormatException and aborts the whole parse.
 			record.setSimilarity(Double.parseDouble(value));
-		}else if (qName.equals("confidence")) {
+		}else if (qName.equals("probability")) {
 			record.setConfidence(Double.parseDouble(value));
 		}else if (qName.equals("isCorrect")) {
 			record.setCorrect(Boolean.parseBoolean(value));

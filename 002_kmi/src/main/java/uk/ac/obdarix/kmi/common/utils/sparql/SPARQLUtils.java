@@ -257,10 +257,14 @@ public class SPARQLUtils {
         throw new IllegalArgumentException("Could not build a path from " + start.toString() + " to " + end.toString());
       }
       List<Path> elements = new ArrayList<Path>(sortedTriplePaths.size());
+      Node current = start;
       for (TriplePath tp: sortedTriplePaths) {
-        // Steps that run from end back to start are wrapped in P_Inverse, so the combined path
-        // still reads from start.
-        if (!isReversePath(tp, start, end)) {
+        // Steps that run back to the node the chain has reached are wrapped in P_Inverse, so the
+        // combined path still reads from start.
+        Node next = tp.getSubject().toString().equals(current.toString()) ? tp.getObject() : tp.getSubject();
+        boolean reverse = isReversePath(tp, current, next);
+        current = next;
+        if (!reverse) {
          if (tp.isTriple()) {
           elements.add((new P_Link(tp.asTriple().getPredicate())));
          }
@@ -361,8 +365,12 @@ public class SPARQLUtils {
 		        throw new IllegalArgumentException( "The path block: " + pathBlock.toString() + " does not contain the path from " + start.toString() + " to " + end.toString());
 		      }
 		      List<Path> elements = new ArrayList<Path>(sortedTriplePaths.size());
+		      Node current = start;
 		      for (TriplePath tp: sortedTriplePaths) {
-		        if (!isReversePath(tp, start, end)) {
+		        Node next = tp.getSubject().toString().equals(current.toString()) ? tp.getObject() : tp.getSubject();
+		        boolean reverse = isReversePath(tp, current, next);
+		        current = next;
+		        if (!reverse) {
 		         if (tp.isTriple()) {
 		          elements.add((new P_Link(tp.asTriple().getPredicate())));
 		         }
