@@ -157,6 +157,10 @@ public class CustomHTTPRepository implements Repository {
 		initialized = true;
 	}
 
+	public boolean isInitialized() {
+		return initialized;
+	}
+
 	/**
 	 * Shut down the repository
 	 */

@@ -22,8 +22,9 @@ import uk.ac.obdarix.kmi.common.utils.Utils;
 import uk.ac.obdarix.kmi.common.utils.sesame.http.SesameRemoteConnectionProfile;
 
 /**
- * Needs network access to the public DBpedia SPARQL endpoint. Counts depend on that service's
- * current data.
+ * Queries the SPARQL endpoint named by the system property dbpedia.sparql.url: the public DBpedia
+ * endpoint by default, which needs network access; the build points it at a local Fuseki. Counts
+ * depend on that service's current data.
  */
 public class TestHttpRepository {
 	SesameRemoteConnectionProfile profile;
@@ -31,7 +32,7 @@ public class TestHttpRepository {
 	@Before
 	public void setUp() throws Exception {
 		// A new remote connection is opened before each test and closed after it.
-		profile = SesameRemoteConnectionProfile.openConnection("http://dbpedia.org/sparql");
+		profile = SesameRemoteConnectionProfile.openConnection(System.getProperty("dbpedia.sparql.url", "http://dbpedia.org/sparql"));
 	}
 
 	@After
