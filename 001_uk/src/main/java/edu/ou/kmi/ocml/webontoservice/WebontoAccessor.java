@@ -971,8 +971,8 @@ public class WebontoAccessor implements Serializable {
 		// Defining the querystring
 		String command = "web-onto display "
 				+ ontology_name
-				+ " setofall ?x (superclass-of "
-				+ class_name + " ?x ) " + user + " HTTP/1.0";
+				+ " setofall ?x (superclass-of ?x "
+				+ class_name + " ) " + user + " HTTP/1.0";
 		// Running webonto querystring
 		String reply = queryWebOnto(command);
 		// Creating the list for returning the list of classes returned
@@ -1659,7 +1659,7 @@ public class WebontoAccessor implements Serializable {
 				// Adding instance names
 				for (int i = 0; i < class_names.length; i++) {
 					String[] instances = getDirectInstanceNames(ontology_name,
-							class_names[i], (String) null);
+							class_names[i], "");
 					if (instances != null) {
 						for (int j = 0; j < instances.length; j++) {
 							all_instances.add(instances[j]);
@@ -1750,6 +1750,9 @@ public class WebontoAccessor implements Serializable {
 					ocmlModel.addIncludedOntologyName(ontology);
 
 					String[] classes = this.getAllClassNames(ontology);
+					if (classes == null) {
+						continue; // no classes of its own, so no instances to list either
+					}
 					for (String currentClass : classes) {
 						OcmlClass ocmlClass = this.getOcmlClass(ontology,
 								currentClass);

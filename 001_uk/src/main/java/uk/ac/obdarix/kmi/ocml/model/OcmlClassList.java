@@ -184,7 +184,7 @@ public class OcmlClassList 	implements Serializable
             DefaultMutableTreeNode node = new DefaultMutableTreeNode(ocmlClass);            
             
             treeNode.add(node);
-            createNode(node, ocmlClass.getDirectSubList(subList));
+            createNode(node, ocmlClass.getDirectSubList(this));
         }
     }   
     
