@@ -1,0 +1,7 @@
+/*
+ * Stand-in for wsmo4j's in mode (wsmo4j is not on any registry here).
+ */
+package org.wsmo.service.choreography.signature;
+
+public interface In extends Mode {
+}
