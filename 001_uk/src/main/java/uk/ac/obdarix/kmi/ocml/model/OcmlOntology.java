@@ -3,10 +3,13 @@ package uk.ac.obdarix.kmi.ocml.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kmi.irsIII.wsmo.OntologyDescription;
+
 /**
  * One OCML ontology: its name, its classes and its instances, each in the order they were added.
+ * It can stand as the source or target of an OO mediator.
  */
-public class OcmlOntology implements Serializable
+public class OcmlOntology implements Serializable, OntologyDescription.Ontology
 {
 	private String name;
 	private ArrayList classes;
