@@ -22,4 +22,7 @@ public interface TopEntity extends Entity {
 	void setWsmlVariant(String variant);
 
 	Map<IRI, Set<Value>> listNFPValues();
+
+	/** Adds a value to the non-functional property key. */
+	void addNFPValue(IRI key, Value value);
 }

@@ -189,6 +189,10 @@ public class WsmoFactory {
 		public Map<IRI, Set<Value>> listNFPValues() {
 			return nfps;
 		}
+
+		public void addNFPValue(IRI key, Value value) {
+			nfps.computeIfAbsent(key, k -> new LinkedHashSet<Value>()).add(value);
+		}
 	}
 
 	static class ServiceImpl extends TopEntityImpl implements ServiceDescription {

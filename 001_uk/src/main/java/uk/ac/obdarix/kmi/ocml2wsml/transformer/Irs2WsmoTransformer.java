@@ -288,8 +288,18 @@ public class Irs2WsmoTransformer {
 		return returnWebService;
 	}
 
+	/**
+	 * The IRS NFPs hold the OCML name of the description and the OCML ontology it comes from; they
+	 * become the entity's Dublin Core title and source. Null NFPs add nothing.
+	 */
 	private void addWsmoNFPs(TopEntity entity, NonFunctionalProperties nonFunctionalProperties){
-		
+		if(nonFunctionalProperties==null){
+			return;
+		}
+		WsmoFactory factory=Transformer.getInstance().getFactory();
+		DataFactory dataFactory=Transformer.getInstance().getDataFactory();
+		entity.addNFPValue(factory.createIRI("http://purl.org/dc/elements/1.1#title"), dataFactory.createWsmlString(nonFunctionalProperties.getName()));
+		entity.addNFPValue(factory.createIRI("http://purl.org/dc/elements/1.1#source"), dataFactory.createWsmlString(nonFunctionalProperties.getOntology()));
 	}
 	
 	/**
@@ -492,11 +502,11 @@ public class Irs2WsmoTransformer {
 					if (logger.isLoggable(Level.FINE)) {
 						logger.config("Adding a Source "+sourceInfo[0]+", "+sourceInfo[1]);
 					}
-					// For an ontology source the IRI is only the namespace of sourceInfo[0];
-					// sourceInfo[1] is not used. It must still differ from "NIL" to pass the check
-					// above.
+					// For an ontology source the IRI is the ontology's own, built from sourceInfo[0]
+					// as irsOntology2Wsmo builds it; sourceInfo[1] is not used. It must still differ
+					// from "NIL" to pass the check above.
 					if (source instanceof kmi.irsIII.wsmo.OntologyDescription.Ontology) {
-						result.addSource(factory.createIRI(IRSUtils.getWsmoOntologyNamespace(sourceInfo[0])));
+						result.addSource(IRSUtils.getWsmoIdentifier(sourceInfo[0], sourceInfo[0]));
 				    } 
 					else if (source instanceof kmi.irsIII.wsmo.MediatorDescription.OOMediator) {
 						kmi.irsIII.wsmo.MediatorDescription.OOMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.OOMediator) source;
@@ -513,7 +523,7 @@ public class Irs2WsmoTransformer {
 					// Only ontology targets are set. Any other target type leaves the mediator
 					// without a target.
 					if (target instanceof kmi.irsIII.wsmo.OntologyDescription.Ontology) {
-						result.setTarget(factory.createIRI(IRSUtils.getWsmoOntologyNamespace(targetInfo[0])));
+						result.setTarget(IRSUtils.getWsmoIdentifier(targetInfo[0], targetInfo[0]));
 				    }
 				}
 			}
@@ -695,9 +705,9 @@ public class Irs2WsmoTransformer {
 			kmi.irsIII.wsmo.MediatorDescription.Mediator element=(kmi.irsIII.wsmo.MediatorDescription.Mediator) iter.next();
 			NonFunctionalProperties nfps=element.getNonFunctionalProperties();
 			if(nfps!=null&&nfps.getName()!=null){
-				// Unlike constructIRI, the mediator name is appended as it is, without deOCMLize.
+				// As in constructIRI, the mediator name is deOCMLized.
 				// Entries without NFPs or without a name are skipped.
-				medIRI=factory.createIRI(IRSUtils.getWsmoOntologyNamespace(ontology)+nfps.getName());
+				medIRI=factory.createIRI(IRSUtils.getWsmoOntologyNamespace(ontology)+IRSUtils.deOCMLize(nfps.getName()));
 				entity.addMediator(medIRI);
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("Added used mediator: " + medIRI.toString());
@@ -1094,7 +1104,7 @@ public class Irs2WsmoTransformer {
 			IRI attribIRI=factory.createIRI(nameSpace+wsName+"OutputRole");
 			Attribute attrib=response.createAttribute(attribIRI);
 			if(dataTypesMapping.containsKey(ws.getOutputWSRole().getType())){
-				attrib.addType(dataFactory.createWsmlDataType(dataTypesMapping.get("string")));
+				attrib.addType(dataFactory.createWsmlDataType(dataTypesMapping.get(ws.getOutputWSRole().getType())));
 			}
 			else{
 				attrib.addType(factory.createConcept(factory.createIRI(nameSpace+ws.getOutputWSRole().getType())));
@@ -1426,11 +1436,12 @@ public class Irs2WsmoTransformer {
 				}
 				
 				if(wsmlTypeIRI.equals("http://www.wsmo.org/wsml/wsml-syntax#string")){
-					wsmoValue=dataFactory.createWsmlString(currValue);
+					// OCML writes a string in double quotes; the WSML string is the text inside them
+					wsmoValue=dataFactory.createWsmlString(currValue.replaceAll("^\"|\"$", ""));
 				}
 				else if(wsmlTypeIRI.equals("http://www.wsmo.org/wsml/wsml-syntax#date")){
-					// the value is a parenthesised, space separated list: (day month year)
-					currValue=currValue.substring(1, currValue.length()-1);
+					// the value is a parenthesised, space separated list: (day month year) or ( day month year )
+					currValue=currValue.substring(1, currValue.length()-1).trim();
 					String timeValues[]=currValue.split(" ");
 					wsmoValue=dataFactory.createWsmlDate(Integer.parseInt(timeValues[2]), Integer.parseInt(timeValues[1]), Integer.parseInt(timeValues[0]),0,0);
 					
@@ -1438,7 +1449,7 @@ public class Irs2WsmoTransformer {
 				else if(wsmlTypeIRI.equals("http://www.wsmo.org/wsml/wsml-syntax#dateTime")){
 					// Same bracket stripping as for dates, but with six space-separated fields
 					// passed in reverse order: field 5 first and field 0 last.
-					currValue=currValue.substring(1, currValue.length()-1);
+					currValue=currValue.substring(1, currValue.length()-1).trim();
 					String timeValues[]=currValue.split(" ");
 					wsmoValue=dataFactory.createWsmlDateTime(Integer.parseInt(timeValues[5]), Integer.parseInt(timeValues[4]), Integer.parseInt(timeValues[3]),Integer.parseInt(timeValues[2]), Integer.parseInt(timeValues[1]), Integer.parseInt(timeValues[0]),0,0);
 				}

@@ -475,12 +475,12 @@ public class Wsmo2IrsTransformer {
             // Any other protocol leaves the result empty.
             String className = chunks[numChunks-2];
             String methodName = chunks[numChunks-1];
-            // For the example above this yields ((Grounded-to-Java (Normal ("MyClass"
+            // For the example above this yields ((Grounded-To-Java (Normal ("MyClass"
             // "myMethod")))).
-            result = "((Grounded-to-Java (Normal (\"" + className + "\" \"" + methodName +"\"))))";
+            result = "((Grounded-To-Java (Normal (\"" + className + "\" \"" + methodName +"\"))))";
         } else if (protocol.equals("irslisp")) {
             String functionName = IRSUtils.OCMLize(chunks[numChunks-1]);
-            result = "((Grounded-to-Lisp (Normal " + functionName +")))";
+            result = "((Grounded-To-Lisp (Normal " + functionName +")))";
         }
         
         if (logger.isLoggable(Level.CONFIG))
@@ -1052,10 +1052,11 @@ public class Wsmo2IrsTransformer {
                 // values under the same slot name.
                 for (Value value : values) {
                     ocmlValue = wsmoValue2IRS(value);
+                    isString = false;
                     if (value instanceof DataValue) {
                         DataValue dv = (DataValue) value;
                         // wsmoValue2IRS returns string values as their raw text, so this flag is
-                        // passed along to mark them. It is set only from data values.
+                        // passed along to mark them. It is set only from string data values.
                         isString = (dv.getType().getIRI().toString().equals("http://www.wsmo.org/wsml/wsml-syntax#string"))?true:false;
                     }
                     
@@ -1640,13 +1641,13 @@ public class Wsmo2IrsTransformer {
         usesService = ((org.wsmo.mediator.WGMediator) wsmoMed).getMediationService();
         
         // Unlike the other mediator kinds there is no placeholder here: without a mediation
-        // service ms stays null. The service is fetched from the factory rather than the facade,
-        // and its identifier must be an IRI.
+        // service ms stays null. The service is fetched through the facade, as for the other
+        // kinds.
         if (usesService != null) {
             if (logger.isLoggable(Level.FINE))
                 logger.config("WGMediator, boolean - Uses Mediation Service - "+usesService.toString());
             WsmoFactory factory = Transformer.getInstance().getFactory();
-            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) factory.getGoal((IRI) usesService));
+            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) wsmoUtilFacade.getGoal(usesService));
             if (logger.isLoggable(Level.CONFIG))
                 logger.config("WGMediator, boolean - IRS Mediation Service - "+ms.toString());
         }
