@@ -1,9 +1,9 @@
 /*
  * Stand-in for the WebOnto server (not to be had here): a small socket server on 127.0.0.1 that
  * holds OCML ontologies, loaded from ontologies.ocml beside this class and changed by the
- * definitions clients send, and answers each request line of the WebOnto client
- * (edu.ou.kmi.ocml.webontoservice.WebontoAccessor) with one reply line, in the shape the client's
- * parsers read, computed from what it holds. One request per connection.
+ * definitions clients send (and by deleting an ontology), and answers each request line of the
+ * WebOnto client (edu.ou.kmi.ocml.webontoservice.WebontoAccessor) with one reply line, in the
+ * shape the client's parsers read, computed from what it holds. One request per connection.
  * Run: java -cp stubs/target/classes webonto.server.WebOntoServer <port>
  */
 package webonto.server;
@@ -109,6 +109,10 @@ public class WebOntoServer implements Runnable, Closeable {
 				return instanceInfo(t[2].toLowerCase(), t[3].toLowerCase());
 			} else if (command.equals("class_info")) {
 				return classInfo(t[3].toLowerCase(), t[4].toLowerCase());
+			} else if (command.equals("delete_ontology")) {
+				// the one request added to the protocol: "web-onto delete_ontology O U"
+				store.ontologies.remove(t[2].toLowerCase());
+				return "OK";
 			}
 			// the rest carry OCML text between the ontology and the user, the last token
 			String rest = line.substring(line.indexOf(command) + command.length()).trim();

@@ -1420,6 +1420,8 @@ public class Irs2WsmoTransformer {
 				String dataType = ocmlSlot.getXMLDataType();
 				String wsmlTypeIRI=dataTypesMapping.get(dataType);
 				Type theType=dataFactory.createWsmlDataType(wsmlTypeIRI);
+				// values come back as the OCML text createNewInstance wrote, quoted
+				currValue=StringUtils.strip(currValue, "\"");
 				
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("Primitive Data type - "+dataType+" mapped to "+wsmlTypeIRI);

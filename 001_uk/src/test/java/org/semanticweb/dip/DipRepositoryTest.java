@@ -1,0 +1,219 @@
+package org.semanticweb.dip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.semanticweb.dip.DipRepositoryExample.NS;
+import static org.semanticweb.dip.DipRepositoryExample.describe;
+
+import com.ontotext.wsmo4j.common.IRIImpl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omwg.ontology.Ontology;
+import org.wsmo.common.Entity;
+import org.wsmo.common.IRI;
+import org.wsmo.common.TopEntity;
+import org.wsmo.common.exception.SynchronisationException;
+import org.wsmo.execution.common.nonwsmo.Context;
+import org.wsmo.execution.common.nonwsmo.WSMLDocument;
+import org.wsmo.mediator.Mediator;
+import org.wsmo.service.Goal;
+import org.wsmo.service.WebService;
+
+import uk.ac.obdarix.kmi.irsIII.repository.IRIComparator;
+import webonto.server.WebOntoServer;
+
+/**
+ * Job U9 through DipRepository, as the editor uses it: ontologies on the WebOnto stand-in, goals,
+ * web services and mediators on the IRS-III stand-in, built as DipRepositoryExample builds them.
+ */
+public class DipRepositoryTest {
+
+	private static final Class[] KINDS = { Ontology.class, Goal.class, WebService.class, Mediator.class };
+
+	private static WebOntoServer server;
+	private static DipRepository repository;
+	private static TopEntity[] entities;
+	private static Ontology ontology;
+	private static Goal goal;
+	private static WebService webService;
+	private static Mediator mediator;
+
+	@BeforeClass
+	public static void initialise() throws Exception {
+		server = new WebOntoServer(0).start();
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("webonto.hostname", "127.0.0.1");
+		params.put("webonto.port", String.valueOf(server.getPort()));
+		params.put("webonto.user", "editor");
+		repository = new DipRepository();
+		repository.initialise(params);
+		entities = DipRepositoryExample.build();
+		ontology = (Ontology) entities[0];
+		goal = (Goal) entities[1];
+		webService = (WebService) entities[2];
+		mediator = (Mediator) entities[3];
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.close();
+	}
+
+	private static IRI id(Entity entity) {
+		return (IRI) entity.getIdentifier();
+	}
+
+	private static List stored() {
+		List all = new ArrayList(repository.listOntologies());
+		all.addAll(repository.listGoals());
+		all.addAll(repository.listWebServices());
+		all.addAll(repository.listMediators());
+		return all;
+	}
+
+	@Test
+	public void ontologiesAreKeptOnWebOnto() {
+		repository.addOntology(ontology);
+		List listed = repository.listOntologies();
+		assertTrue(listed.containsAll(Arrays.asList(id(ontology),
+				new IRIImpl("http://wsml-host.example/travelDomain#travelDomain"))));
+		List sorted = new ArrayList(listed);
+		Collections.sort(sorted, new IRIComparator());
+		assertEquals(sorted, listed);
+		assertEquals(describe(ontology), describe(repository.getOntology(id(ontology))));
+		repository.deleteOntology(id(ontology));
+		assertFalse(repository.listOntologies().contains(id(ontology)));
+	}
+
+	@Test
+	public void goalsAreKeptOnTheIrs() {
+		repository.addGoal(goal);
+		assertEquals(Arrays.asList(id(goal)), repository.listGoals());
+		Goal loaded = repository.getGoal(id(goal));
+		assertEquals(id(goal), loaded.getIdentifier());
+		String roles = describe(loaded);
+		assertTrue(roles, roles.contains("precondition [?requestedTitle memberOf ")
+				&& roles.contains("postcondition [?offeredBook memberOf _\"" + NS + "book\"]"));
+		repository.deleteGoal(id(goal));
+		assertEquals(Collections.emptyList(), repository.listGoals());
+	}
+
+	@Test
+	public void webServicesAreKeptOnTheIrs() {
+		repository.addWebService(webService);
+		assertEquals(Arrays.asList(id(webService)), repository.listWebServices());
+		WebService loaded = repository.getWebService(id(webService));
+		assertEquals(id(webService), loaded.getIdentifier());
+		String roles = describe(loaded);
+		assertTrue(roles, roles.contains(NS + "requestedTitle ofType [http://www.wsmo.org/wsml/wsml-syntax#string]")
+				&& roles.contains("OutputRole ofType [" + NS + "book]"));
+		repository.deleteWebService(id(webService));
+		assertEquals(Collections.emptyList(), repository.listWebServices());
+	}
+
+	@Test
+	public void mediatorsAreKeptOnTheIrs() {
+		repository.addMediator(mediator);
+		assertEquals(Arrays.asList(id(mediator)), repository.listMediators());
+		assertEquals(describe(mediator), describe(repository.getMediator(id(mediator))));
+		repository.deleteMediator(id(mediator));
+		assertEquals(Collections.emptyList(), repository.listMediators());
+	}
+
+	@Test
+	public void saveLoadAndRemoveFindTheKind() {
+		List<IRI> ids = new ArrayList<IRI>();
+		for (TopEntity entity : entities)
+			ids.add(id(entity));
+		for (int i = 0; i < entities.length; i++) {
+			repository.save(entities[i]);
+			assertEquals(id(entities[i]), repository.load(id(entities[i]), KINDS[i]).getIdentifier());
+			assertNull(repository.load(id(entities[(i + 1) % entities.length]), KINDS[i]));
+		}
+		assertTrue(stored().containsAll(ids));
+		for (TopEntity entity : entities)
+			repository.remove(entity.getIdentifier());
+		assertTrue(Collections.disjoint(stored(), ids));
+
+		for (int i = 0; i < entities.length; i++) {
+			repository.save(entities[i]);
+			repository.remove(entities[i].getIdentifier(), KINDS[i]);
+		}
+		assertTrue(Collections.disjoint(stored(), ids));
+	}
+
+	@Test
+	public void achievingTheGoalChoosesTheWebServiceTheMediatorLinks() throws Exception {
+		repository.saveGoal(goal);
+		repository.saveWebService(webService);
+		repository.saveMediator(mediator);
+		Context context = repository.achieveGoal(new WSMLDocument("goal _\"" + goal + "\""));
+		assertEquals(id(goal), context.getGoal());
+		assertEquals(id(webService), context.getWebService());
+		repository.deleteMediator(id(mediator));
+		repository.deleteWebService(id(webService));
+		repository.deleteGoal(id(goal));
+	}
+
+	@Test
+	public void givesTheImplementationsVersion() {
+		assertEquals("1.0", repository.getVersion());
+	}
+
+	@Test
+	public void everyOperationBeforeInitialiseSaysItIsNotConfigured() {
+		DipRepository fresh = new DipRepository();
+		IRI iri = id(goal);
+		List<Runnable> operations = Arrays.asList(() -> fresh.getVersion(), () -> fresh.addOntology(ontology),
+				() -> fresh.saveOntology(ontology), () -> fresh.getOntology(iri), () -> fresh.deleteOntology(iri),
+				() -> fresh.listOntologies(), () -> fresh.addGoal(goal), () -> fresh.saveGoal(goal),
+				() -> fresh.getGoal(iri), () -> fresh.deleteGoal(iri), () -> fresh.listGoals(),
+				() -> fresh.addMediator(mediator), () -> fresh.saveMediator(mediator), () -> fresh.getMediator(iri),
+				() -> fresh.deleteMediator(iri), () -> fresh.listMediators(), () -> fresh.addWebService(webService),
+				() -> fresh.saveWebService(webService), () -> fresh.getWebService(iri),
+				() -> fresh.deleteWebService(iri), () -> fresh.listWebServices(), () -> fresh.load(iri),
+				() -> fresh.load(iri, Goal.class), () -> fresh.save(goal), () -> fresh.remove(iri),
+				() -> fresh.remove(iri, Goal.class));
+		for (Runnable operation : operations) {
+			try {
+				operation.run();
+				fail();
+			} catch (SynchronisationException e) {
+				assertEquals("Repository is not configured!", e.getMessage());
+			}
+		}
+	}
+
+	@Test
+	public void unsupportedLoadsFailAndUnknownIrisGiveNull() {
+		try {
+			repository.load(id(goal));
+			fail();
+		} catch (SynchronisationException e) {
+			assertEquals("Operation not supported", e.getMessage());
+		}
+		try {
+			repository.load(id(goal), Entity.class);
+			fail();
+		} catch (SynchronisationException e) {
+			assertEquals("Entity not recognised", e.getMessage());
+		}
+		IRI unknown = new IRIImpl("http://wsml-host.example/noSuchThing#noSuchThing");
+		assertNull(repository.getOntology(unknown));
+		assertNull(repository.getGoal(unknown));
+		assertNull(repository.getWebService(unknown));
+		assertNull(repository.getMediator(unknown));
+	}
+}
