@@ -1430,14 +1430,16 @@ public class Irs2WsmoTransformer {
 				String dataType = ocmlSlot.getXMLDataType();
 				String wsmlTypeIRI=dataTypesMapping.get(dataType);
 				Type theType=dataFactory.createWsmlDataType(wsmlTypeIRI);
+				// OCML writes primitive values in double quotes (createNewInstance quotes them all);
+				// the WSML value is the text inside them
+				currValue=StringUtils.strip(currValue, "\"");
 				
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("Primitive Data type - "+dataType+" mapped to "+wsmlTypeIRI);
 				}
 				
 				if(wsmlTypeIRI.equals("http://www.wsmo.org/wsml/wsml-syntax#string")){
-					// OCML writes a string in double quotes; the WSML string is the text inside them
-					wsmoValue=dataFactory.createWsmlString(currValue.replaceAll("^\"|\"$", ""));
+					wsmoValue=dataFactory.createWsmlString(currValue);
 				}
 				else if(wsmlTypeIRI.equals("http://www.wsmo.org/wsml/wsml-syntax#date")){
 					// the value is a parenthesised, space separated list: (day month year) or ( day month year )
