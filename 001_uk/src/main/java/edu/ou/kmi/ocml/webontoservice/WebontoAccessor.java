@@ -11,6 +11,7 @@ import java.io.PrintWriter;
 import java.io.Serializable;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Properties;
@@ -170,7 +171,7 @@ public class WebontoAccessor implements Serializable {
 		if ((reply != null) && (reply.trim().length() > 0)) {
 			// Getting rid of the headers (put in by server)
 			reply = reply.substring(reply.indexOf("$") + 1, reply.length());
-			if (reply.indexOf(class_name.toLowerCase()) > -1) {
+			if (Arrays.asList(reply.split("\\[")).contains(class_name.toLowerCase())) {
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("String=" + class_name + ", String=" + ontology_name
 							+ " - end - return value=" + true);
@@ -250,7 +251,7 @@ public class WebontoAccessor implements Serializable {
 		}
 
 		String ontology_names[] = this.getBaseOntologyNamesFor(ontology_name);
-		for (int i = 0; i < ontology_names.length; i++) {
+		for (int i = 0; ontology_names != null && i < ontology_names.length; i++) {
 			String n = ontology_names[ontology_names.length - i - 1];
 			if (isClassDefinedIn(class_name, n)) {
 				return n;
@@ -258,9 +259,9 @@ public class WebontoAccessor implements Serializable {
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("String=" + class_name + ", String=" + ontology_name
-					+ " - end - return value=" + null);
+					+ " - end - return value=" + ontology_name);
 		}
-		return null;
+		return ontology_name;
 	}
 
 	public OcmlInstanceList getDirectOcmlInstances(final String ontology_name,
@@ -1020,7 +1021,7 @@ public class WebontoAccessor implements Serializable {
 				+ " " + value + " ) " + user + " HTTP/1.0";
 		// Running webonto querystring
 		String reply = queryWebOnto(command);
-		if (reply.indexOf("nil") > 0) { // There is no slot value
+		if (reply.indexOf("give @nil") > -1) { // There is no slot value
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("String=" + ontology_name + ", String=" + slot_name
 						+ ", String=" + value + " - end - return value="
@@ -1803,7 +1804,7 @@ public class WebontoAccessor implements Serializable {
 							+ WebontoAccessor.DOMAIN_MODEL + "  "
 							+ WebontoAccessor.APPLICATION_MODEL
 							+ " Mediator ) " + this.user + " HTTP/1.0");
-			ontologies = queryResult.split("\\[");
+			ontologies = queryResult.length() == 0 ? null : queryResult.split("\\[");
 		} catch (IOException e) {
 			logger.severe((new StringBuilder()).append("exception: ").append(e).toString());
 			e.printStackTrace();
@@ -1827,7 +1828,7 @@ public class WebontoAccessor implements Serializable {
 			String queryResult = this
 					.queryWebOnto("web-onto get_all_ontologies_of_type ( "
 							+ modelType + " ) " + this.user + " HTTP/1.0");
-			ontologies = queryResult.split("\\[");
+			ontologies = queryResult.length() == 0 ? null : queryResult.split("\\[");
 		} catch (IOException e) {
 			logger.severe((new StringBuilder()).append("String -  : exception: ").append(e).toString());
 			e.printStackTrace();

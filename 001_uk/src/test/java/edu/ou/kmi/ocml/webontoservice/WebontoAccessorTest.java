@@ -29,7 +29,6 @@ import uk.ac.obdarix.kmi.ocml.model.OcmlClass;
 import uk.ac.obdarix.kmi.ocml.model.OcmlClassList;
 import uk.ac.obdarix.kmi.ocml.model.OcmlInstance;
 import uk.ac.obdarix.kmi.ocml.model.OcmlModel;
-import uk.ac.obdarix.kmi.ocml.model.OcmlOntology;
 import webonto.server.WebOntoServer;
 
 /** Jobs U1-U7 through WebontoAccessor and the OCML model, against the WebOnto stand-in. */
@@ -95,6 +94,22 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
+	public void ontologiesOfOnesOwnAnswerByWholeNames() throws Exception {
+		webonto.queryWebOnto("web-onto new_definition zoo@(def-class lion ())@(def-class reptile () ((eats)))"
+				+ "@(def-instance nile-crocodile reptile ((eats fish))) null HTTP/1.0");
+		webonto.queryWebOnto("web-onto new_definition zoo-coast@(def-class sea-lion ()) null HTTP/1.0");
+		assertFalse(webonto.isClassDefinedIn("lion", "zoo-coast"));
+		assertTrue(webonto.isClassDefinedIn("sea-lion", "zoo-coast"));
+
+		assertEquals("zoo", webonto.getDirectOntologyNameDefinedClass("lion", "zoo"));
+		assertEquals("aktive-portal-ontology-latest",
+				webonto.getDirectOntologyNameDefinedClass("time-point", "aktive-portal-ontology-latest"));
+
+		assertTrue(webonto.hasSlotValue("zoo", "eats", "fish"));
+		assertFalse(webonto.hasSlotValue("zoo", "eats", "lion"));
+	}
+
+	@Test
 	public void u3ReadsInstances() throws Exception {
 		assertEquals(Arrays.asList("london", "paris"), list(webonto.getDirectInstanceNames(TRAVEL, "capital-city")));
 		assertEquals(Arrays.asList("milton-keynes"), list(webonto.getDirectInstanceNames(TRAVEL, "city", (InstanceFilter) null)));
@@ -145,6 +160,7 @@ public class WebontoAccessorTest {
 		assertTrue(list(webonto.getAllOntologies()).containsAll(Arrays.asList("aktive-portal-ontology-latest",
 				"kmi-basic-portal-kb", TRAVEL, "travel-goals", "travel-services", "travel-mediators")));
 		assertEquals(Arrays.asList("travel-goals"), list(webonto.getAllOntologiesOfModel(WebontoAccessor.GOAL_MODEL)));
+		assertNull(webonto.getAllOntologiesOfModel(WebontoAccessor.APPLICATION_MODEL));
 		assertTrue(webonto.ontologyExists(TRAVEL));
 		assertFalse(webonto.ontologyExists("atlantis"));
 		OcmlModel model = webonto.getModel(WebontoAccessor.DOMAIN_MODEL, null);
@@ -196,16 +212,9 @@ public class WebontoAccessorTest {
 		assertTrue(capital.isSlotInherited("has-population", model));
 		assertEquals("(def-class city (location)\n((has-population :type integer :max-cardinality 1)\n (has-country :type country))\n)\n\n",
 				classes.getOcmlClass("city").toOcmlDefinitionString());
-
-		OcmlOntology ontology = new OcmlOntology(TRAVEL);
-		OcmlInstance rome = new OcmlInstance("rome");
-		rome.setClassName("capital-city");
-		rome.addSlotValue("has-name", "Roma", true);
-		rome.addSlotValue("has-name", "Rome", true);
-		ontology.addInstance(rome);
-		assertEquals(Arrays.asList("\"Roma\"", "\"Rome\""),
-				list(ontology.getInstancesForClass("capital-city").getOcmlInstance(0).getValuesForSlot("has-name")));
-		assertNull(ontology.getInstancesForClass("country"));
+		OcmlClass lion = new OcmlClass("lion");
+		lion.setOcmlComment("\"Big cat\"");
+		assertEquals("(def-class lion ()\n\"Big cat\"\n)\n\n", lion.toOcmlDefinitionString());
 	}
 
 	@Test

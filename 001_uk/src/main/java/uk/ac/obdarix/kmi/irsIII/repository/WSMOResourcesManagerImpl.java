@@ -182,11 +182,9 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 	 */
 	public Collection getOntologyIdentifiers() throws ComponentException {
 		String[] names = webOnto.getAllOntologies();
-		if (names == null)
-			throw new ComponentException("The WebOnto server gave no catalogue");
 		List result = new ArrayList();
-		for (String name : names)
-			if (name.length() > 0)
+		if (names != null)
+			for (String name : names)
 				result.add(IRSUtils.getWsmoIdentifier(name, name));
 		Collections.sort(result, new IRIComparator());
 		return result;

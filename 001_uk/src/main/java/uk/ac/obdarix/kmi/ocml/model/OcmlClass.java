@@ -423,7 +423,10 @@ public class OcmlClass implements Serializable
        String body = "" ;
        
        if(hasComment() && !ocmlComment.startsWith("\""))
-           body += '\"' + ocmlComment;
+           body += '\"';
+
+       if(hasComment())
+           body += ocmlComment;
        
        if(hasComment() && !ocmlComment.endsWith("\""))
            body +=  "\"";
