@@ -150,7 +150,7 @@ public class DipRepositoryExample {
 		return entities;
 	}
 
-	private static Interface createInterface(Factory factories, String name, Mode in, Mode out) {
+	static Interface createInterface(Factory factories, String name, Mode in, Mode out) {
 		WsmoFactory wsmo = factories.getWsmoFactory();
 		ChoreographyFactory choreography = factories.getChoreographyFactory();
 		StateSignature signature = choreography.containers.createStateSignature(wsmo.createIRI(NS + name

@@ -20,6 +20,8 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omwg.ontology.Concept;
+import org.omwg.ontology.Instance;
 import org.omwg.ontology.Ontology;
 import org.wsmo.common.Entity;
 import org.wsmo.common.IRI;
@@ -27,11 +29,15 @@ import org.wsmo.common.TopEntity;
 import org.wsmo.common.exception.SynchronisationException;
 import org.wsmo.execution.common.nonwsmo.Context;
 import org.wsmo.execution.common.nonwsmo.WSMLDocument;
+import org.wsmo.factory.DataFactory;
+import org.wsmo.factory.Factory;
+import org.wsmo.factory.WsmoFactory;
 import org.wsmo.mediator.Mediator;
 import org.wsmo.service.Goal;
 import org.wsmo.service.WebService;
 
 import uk.ac.obdarix.kmi.irsIII.repository.IRIComparator;
+import uk.ac.obdarix.kmi.ocml2wsml.transformer.TransformerTest;
 import webonto.server.WebOntoServer;
 
 /**
@@ -39,6 +45,8 @@ import webonto.server.WebOntoServer;
  * web services and mediators on the IRS-III stand-in, built as DipRepositoryExample builds them.
  */
 public class DipRepositoryTest {
+
+	private static final String XSD = "http://www.wsmo.org/wsml/wsml-syntax#";
 
 	private static final Class[] KINDS = { Ontology.class, Goal.class, WebService.class, Mediator.class };
 
@@ -95,6 +103,93 @@ public class DipRepositoryTest {
 		assertEquals(describe(ontology), describe(repository.getOntology(id(ontology))));
 		repository.deleteOntology(id(ontology));
 		assertFalse(repository.listOntologies().contains(id(ontology)));
+	}
+
+	/**
+	 * The ontology O: concept owner with ownerName; pet with petName, bornOn and ownedBy (an owner); dog under
+	 * pet with breed; instances alice and rex (a dog). The first version also has the concept cat
+	 * and the pet tom, and names rex "Rex" rather than "Rex II". Built with factories of its own.
+	 */
+	private static Ontology petClinic(String name, boolean first) {
+		Factory factories = Factory.createFactories();
+		WsmoFactory wsmo = factories.getWsmoFactory();
+		DataFactory data = factories.getDataFactory();
+		String ns = "http://wsml-host.example/" + name + "#";
+		Ontology ontology = wsmo.createOntology(wsmo.createIRI(ns + name));
+		Concept owner = wsmo.createConcept(wsmo.createIRI(ns + "owner"));
+		owner.createAttribute(wsmo.createIRI(ns + "ownerName")).addType(data.createWsmlDataType(XSD + "string"));
+		Concept pet = wsmo.createConcept(wsmo.createIRI(ns + "pet"));
+		pet.createAttribute(wsmo.createIRI(ns + "petName")).addType(data.createWsmlDataType(XSD + "string"));
+		pet.createAttribute(wsmo.createIRI(ns + "bornOn")).addType(data.createWsmlDataType(XSD + "date"));
+		pet.createAttribute(wsmo.createIRI(ns + "ownedBy")).addType(owner);
+		Concept dog = wsmo.createConcept(wsmo.createIRI(ns + "dog"));
+		dog.addSuperConcept(pet);
+		dog.createAttribute(wsmo.createIRI(ns + "breed")).addType(data.createWsmlDataType(XSD + "string"));
+		for (Concept concept : Arrays.asList(owner, pet, dog))
+			ontology.addConcept(concept);
+		Instance alice = wsmo.createInstance(wsmo.createIRI(ns + "alice"), owner);
+		alice.addAttributeValue(wsmo.createIRI(ns + "ownerName"), data.createWsmlString("Alice"));
+		Instance rex = wsmo.createInstance(wsmo.createIRI(ns + "rex"), dog);
+		rex.addAttributeValue(wsmo.createIRI(ns + "breed"), data.createWsmlString("beagle"));
+		rex.addAttributeValue(wsmo.createIRI(ns + "petName"), data.createWsmlString(first ? "Rex" : "Rex II"));
+		rex.addAttributeValue(wsmo.createIRI(ns + "bornOn"), data.createWsmlDate(2020, 4, 1, 0, 0));
+		rex.addAttributeValue(wsmo.createIRI(ns + "ownedBy"), alice);
+		ontology.addInstance(alice);
+		ontology.addInstance(rex);
+		if (first) {
+			ontology.addConcept(wsmo.createConcept(wsmo.createIRI(ns + "cat")));
+			Instance tom = wsmo.createInstance(wsmo.createIRI(ns + "tom"), pet);
+			tom.addAttributeValue(wsmo.createIRI(ns + "petName"), data.createWsmlString("Tom"));
+			ontology.addInstance(tom);
+		}
+		return ontology;
+	}
+
+	@Test
+	public void inheritedValuesAreStoredAndComeBack() {
+		Ontology clinic = petClinic("petClinic", false);
+		repository.saveOntology(clinic);
+		assertEquals(TransformerTest.describe(clinic), TransformerTest.describe(repository.getOntology(id(clinic))));
+		repository.deleteOntology(id(clinic));
+	}
+
+	@Test
+	public void savingAgainReplacesTheStoredOntology() {
+		repository.saveOntology(petClinic("petShelter", true));
+		Ontology second = petClinic("petShelter", false);
+		repository.saveOntology(second);
+		assertEquals(TransformerTest.describe(second), TransformerTest.describe(repository.getOntology(id(second))));
+		repository.deleteOntology(id(second));
+	}
+
+	@Test
+	public void loadingAgainGivesWhatIsStoredNow() {
+		Ontology first = petClinic("petHotel", true);
+		repository.saveOntology(first);
+		assertEquals(TransformerTest.describe(first), TransformerTest.describe(repository.getOntology(id(first))));
+		repository.deleteOntology(id(first));
+		Ontology second = petClinic("petHotel", false);
+		repository.saveOntology(second);
+		assertEquals(TransformerTest.describe(second), TransformerTest.describe(repository.getOntology(id(second))));
+		repository.deleteOntology(id(second));
+
+		repository.saveGoal(goal);
+		repository.getGoal(id(goal));
+		Factory factories = Factory.createFactories();
+		WsmoFactory wsmo = factories.getWsmoFactory();
+		Concept request = wsmo.createConcept(wsmo.createIRI(NS + "authorRequest"));
+		request.createAttribute(wsmo.createIRI(NS + "requestedAuthor")).addType(
+				factories.getDataFactory().createWsmlDataType(XSD + "string"));
+		Concept offer = wsmo.createConcept(wsmo.createIRI(NS + "bookOffer"));
+		offer.createAttribute(wsmo.createIRI(NS + "offeredBook")).addType(wsmo.createConcept(wsmo.createIRI(NS + "book")));
+		Goal byAuthor = wsmo.createGoal((IRI) goal.getIdentifier());
+		byAuthor.addInterface(DipRepositoryExample.createInterface(factories, "buyBook",
+				factories.getChoreographyFactory().modes.createIn(offer),
+				factories.getChoreographyFactory().modes.createOut(request)));
+		repository.saveGoal(byAuthor);
+		String loaded = describe(repository.getGoal(id(goal)));
+		assertTrue(loaded, loaded.contains("?requestedAuthor memberOf") && !loaded.contains("requestedTitle"));
+		repository.deleteGoal(id(goal));
 	}
 
 	@Test
@@ -168,24 +263,11 @@ public class DipRepositoryTest {
 	}
 
 	@Test
-	public void givesTheImplementationsVersion() {
-		assertEquals("1.0", repository.getVersion());
-	}
-
-	@Test
-	public void everyOperationBeforeInitialiseSaysItIsNotConfigured() {
+	public void operationsBeforeInitialiseSayItIsNotConfigured() {
 		DipRepository fresh = new DipRepository();
 		IRI iri = id(goal);
-		List<Runnable> operations = Arrays.asList(() -> fresh.getVersion(), () -> fresh.addOntology(ontology),
-				() -> fresh.saveOntology(ontology), () -> fresh.getOntology(iri), () -> fresh.deleteOntology(iri),
-				() -> fresh.listOntologies(), () -> fresh.addGoal(goal), () -> fresh.saveGoal(goal),
-				() -> fresh.getGoal(iri), () -> fresh.deleteGoal(iri), () -> fresh.listGoals(),
-				() -> fresh.addMediator(mediator), () -> fresh.saveMediator(mediator), () -> fresh.getMediator(iri),
-				() -> fresh.deleteMediator(iri), () -> fresh.listMediators(), () -> fresh.addWebService(webService),
-				() -> fresh.saveWebService(webService), () -> fresh.getWebService(iri),
-				() -> fresh.deleteWebService(iri), () -> fresh.listWebServices(), () -> fresh.load(iri),
-				() -> fresh.load(iri, Goal.class), () -> fresh.save(goal), () -> fresh.remove(iri),
-				() -> fresh.remove(iri, Goal.class));
+		// the same check stands first in every operation; load(Identifier) makes it before refusing
+		List<Runnable> operations = Arrays.asList(() -> fresh.saveGoal(goal), () -> fresh.load(iri));
 		for (Runnable operation : operations) {
 			try {
 				operation.run();

@@ -2,7 +2,9 @@
  * Stand-in for wsmo4j's WSMO factory (wsmo4j is not on any registry here): makes the in-memory
  * model (goals, web services, mediators, ontologies, interfaces, capabilities, axioms, concepts,
  * instances) and keeps one object per kind and identifier, so making or getting the same IRI twice
- * gives the same object. Obtained through Factory.createFactories().
+ * gives the same object, until a top entity (ontology, goal, web service, mediator) is made again
+ * under an identifier it holds: that starts the entity afresh with its parts. Obtained through
+ * Factory.createFactories().
  */
 package org.wsmo.factory;
 
@@ -55,36 +57,31 @@ public class WsmoFactory {
 	}
 
 	public Goal createGoal(IRI id) {
-		return one(Goal.class, id, GoalImpl::new);
-	}
-
-	/** The goal made under that identifier, or null. */
-	public Goal getGoal(IRI id) {
-		return (Goal) entities.get(key(Goal.class, id));
+		return top(Goal.class, id, GoalImpl::new);
 	}
 
 	public WebService createWebService(IRI id) {
-		return one(WebService.class, id, WebServiceImpl::new);
+		return top(WebService.class, id, WebServiceImpl::new);
 	}
 
 	public GGMediator createGGMediator(IRI id) {
-		return one(GGMediator.class, id, GGMediatorImpl::new);
+		return top(GGMediator.class, id, GGMediatorImpl::new);
 	}
 
 	public OOMediator createOOMediator(IRI id) {
-		return one(OOMediator.class, id, OOMediatorImpl::new);
+		return top(OOMediator.class, id, OOMediatorImpl::new);
 	}
 
 	public WGMediator createWGMediator(IRI id) {
-		return one(WGMediator.class, id, WGMediatorImpl::new);
+		return top(WGMediator.class, id, WGMediatorImpl::new);
 	}
 
 	public WWMediator createWWMediator(IRI id) {
-		return one(WWMediator.class, id, WWMediatorImpl::new);
+		return top(WWMediator.class, id, WWMediatorImpl::new);
 	}
 
 	public Ontology createOntology(IRI id) {
-		return one(Ontology.class, id, OntologyImpl::new);
+		return top(Ontology.class, id, OntologyImpl::new);
 	}
 
 	public Interface createInterface(IRI id) {
@@ -123,6 +120,19 @@ public class WsmoFactory {
 
 	public Variable createVariable(String name) {
 		return new Variable(name);
+	}
+
+	/**
+	 * A top entity made again under an identifier held here starts afresh: it and its parts (what
+	 * an ontology's namespace holds, or what begins with the identifier of any other) are made
+	 * anew when next asked for; the objects given out before stay as they are.
+	 */
+	private <T> T top(Class<T> kind, IRI id, Function<Identifier, ? extends T> maker) {
+		if (entities.containsKey(key(kind, id))) {
+			String parts = kind == Ontology.class && id.getNamespace() != null ? id.getNamespace() : id.toString();
+			entities.keySet().removeIf(key -> key.substring(key.indexOf(' ') + 1).startsWith(parts));
+		}
+		return one(kind, id, maker);
 	}
 
 	private <T> T one(Class<T> kind, Identifier id, Function<Identifier, ? extends T> maker) {

@@ -102,8 +102,9 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 	}
 
 	/**
-	 * Sends the ontology's classes, then their instances, to WebOnto as new definitions; WebOnto
-	 * makes the ontology if it has none of that name.
+	 * Replaces the ontology of that name on WebOnto: deletes it, then sends the ontology's
+	 * classes, then their instances (with the slots their classes inherit there), as new
+	 * definitions; WebOnto makes the ontology if it has none of that name.
 	 */
 	public void storeOntology(Ontology ontology) throws ComponentException {
 		if (logger.isLoggable(Level.CONFIG))
@@ -112,6 +113,7 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 		try {
 			OcmlOntology ocmlOntology = transformer.wsmoOntology2IRS(ontology, false);
 			String name = ocmlOntology.getName();
+			removeOntology(ontology);
 			// '@' stands for a line break in the WebOnto protocol
 			for (int i = 0; i < ocmlOntology.getClassCount(); i++)
 				webOnto.queryWebOnto("web-onto new_definition " + name + "@"
@@ -122,7 +124,8 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 				OcmlInstanceList instances = ocmlOntology.getInstancesForClass(ocmlClass.getClassName());
 				if (instances != null)
 					for (Iterator iter = instances.iterator(); iter.hasNext();)
-						webOnto.createNewInstance(name, ocmlClass, (OcmlInstance) iter.next());
+						webOnto.createNewInstance(name, webOnto.getOcmlClass(name, ocmlClass.getClassName()),
+								(OcmlInstance) iter.next());
 			}
 		} catch (Exception e) {
 			logger.severe("Ontology -  : exception: " + e);

@@ -688,7 +688,8 @@ public class Irs2WsmoTransformer {
 	}
 
 	/**
-	 * Adds an IRI for each used mediator, in the caller's ontology namespace, to entity. A null
+	 * Adds an IRI for each used mediator, in its own ontology's namespace (the caller's when its
+	 * NFPs name none), to entity. A null
 	 * collection adds nothing and returns before the end log. conceptName is only logged.
 	 */
 	private void addUsedMediators(TopEntity entity, Collection usedMeds, String ontology, String conceptName) throws TransformerException{
@@ -707,7 +708,7 @@ public class Irs2WsmoTransformer {
 			if(nfps!=null&&nfps.getName()!=null){
 				// As in constructIRI, the mediator name is deOCMLized.
 				// Entries without NFPs or without a name are skipped.
-				medIRI=factory.createIRI(IRSUtils.getWsmoOntologyNamespace(ontology)+IRSUtils.deOCMLize(nfps.getName()));
+				medIRI=factory.createIRI(IRSUtils.getWsmoOntologyNamespace(nfps.getOntology()!=null?nfps.getOntology():ontology)+IRSUtils.deOCMLize(nfps.getName()));
 				entity.addMediator(medIRI);
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("Added used mediator: " + medIRI.toString());
@@ -1095,9 +1096,7 @@ public class Irs2WsmoTransformer {
 					if (logger.isLoggable(Level.CONFIG)) {
 						logger.config("It is a concept type - "+inRole.getType());
 					}
-					// The concept IRI uses the raw role type without deOCMLize, while the
-					// attribute name above is deOCMLized.
-					attrib.addType(factory.createConcept(factory.createIRI(nameSpace+inRole.getType())));
+					attrib.addType(factory.createConcept(factory.createIRI(nameSpace+IRSUtils.deOCMLize(inRole.getType()))));
 				}
 			}	
 			
@@ -1107,7 +1106,7 @@ public class Irs2WsmoTransformer {
 				attrib.addType(dataFactory.createWsmlDataType(dataTypesMapping.get(ws.getOutputWSRole().getType())));
 			}
 			else{
-				attrib.addType(factory.createConcept(factory.createIRI(nameSpace+ws.getOutputWSRole().getType())));
+				attrib.addType(factory.createConcept(factory.createIRI(nameSpace+IRSUtils.deOCMLize(ws.getOutputWSRole().getType()))));
 			}
 			
 			IRI groundingIRI=irsGrounding2Wsmo(choreography.getGrounding(), ontology);

@@ -1929,10 +1929,8 @@ public class Wsmo2IrsTransformer {
         Iterator iter = outModes.iterator();
         while (iter.hasNext()) {
             Out outMode = (Out) iter.next();
+            // Out mode concepts are added as they are, as in mode concepts are.
             Concept currentConcept = outMode.getConcept();
-            // Out mode concepts are replaced by the factory concept with the same identifier,
-            // while in mode concepts are added as they are.
-            currentConcept = factory.createConcept((org.wsmo.common.Identifier) currentConcept.getIdentifier());
 
             if (logger.isLoggable(Level.CONFIG))       {
                 Set<Attribute> atts = currentConcept.listAttributes();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -134,7 +135,7 @@ public class TransformerTest {
 	}
 
 	/** Concepts with superconcepts and attributes (types, cardinalities); instances with concepts and values. */
-	private static Map<String, Object> describe(Ontology ontology) {
+	public static Map<String, Object> describe(Ontology ontology) {
 		Map<String, Object> result = new LinkedHashMap<>();
 		for (Concept c : ontology.listConcepts()) {
 			Map<String, Object> attributes = new LinkedHashMap<>();
@@ -212,7 +213,8 @@ public class TransformerTest {
 		// a goal's out mode holds its inputs and its in mode its output
 		goal.addInterface(withChoreography(GOALS, "findCapital", wsmo.createConcept(iri(GOALS + "capitalCity")),
 				wsmo.createConcept(iri(GOALS + "country")), null));
-		goal.addMediator((IRI) open(wsmo.createGGMediator(iri(GOALS + "refineCapitalGoal"))).getIdentifier());
+		// a mediator of another ontology
+		goal.addMediator((IRI) open(wsmo.createGGMediator(iri(MEDIATORS + "refineCapitalGoal"))).getIdentifier());
 
 		kmi.irsIII.wsmo.GoalDescription.Goal irsGoal = transformer.wsmoGoal2IRS(goal);
 		Goal back = transformer.irsGoal2Wsmo(irsGoal, "travel-goals", "find-capital-goal");
@@ -259,6 +261,22 @@ public class TransformerTest {
 				Arrays.asList(input.getIdentifier(), types(input), input.getMinCardinality(), input.getMaxCardinality()));
 		assertEquals(Collections.singleton(XSD + "integer"), types(modeConcept(out).listAttributes().iterator().next()));
 		assertEquals(iri(grounding), ((WSDLGrounding) ((GroundedMode) in).getGrounding().iterator().next()).getIRI());
+	}
+
+	@Test
+	public void webServiceRoleTypesNameTheirConceptsAsConceptsAreNamed() throws Exception {
+		WebService service = wsmo.createWebService(iri(SERVICES + "carHireService"));
+		service.setCapability(wsmo.createCapability(iri(SERVICES + "carHireCapability")));
+		service.addInterface(withChoreography(SERVICES, "carHire", wsmo.createConcept(iri(SERVICES + "passengerCar")),
+				wsmo.createConcept(iri(SERVICES + "rentalAgreement")), "irsjava://localhost/CarHire/hire"));
+		kmi.irsIII.wsmo.WebServiceDescription.WebService irsService = transformer.wsmoWebService2IRS(service);
+		irs.publishWebService("travel-services", irsService);
+		WebService back = transformer.irsWebService2Wsmo(irsService, "travel-services", "car-hire-service");
+		StateSignature signature = ((Choreography) back.listInterfaces().iterator().next().getChoreography()).getStateSignature();
+		assertEquals(Collections.singleton(SERVICES + "passengerCar"),
+				types(modeConcept(signature.listInModes().iterator().next()).listAttributes().iterator().next()));
+		assertEquals(Collections.singleton(SERVICES + "rentalAgreement"),
+				types(modeConcept(signature.listOutModes().iterator().next()).listAttributes().iterator().next()));
 	}
 
 	/**
@@ -325,10 +343,12 @@ public class TransformerTest {
 				wsmo.createConcept(iri(GOALS + "country")), null));
 		Ontology ontology = transformer.createGoalInterfaceOntology(goal);
 		assertEquals(iri("http://wsml-host.example/travelGoals/findTownsGoal#interfaceModel"), ontology.getIdentifier());
-		Set<Object> concepts = new HashSet<>();
+		Map<Object, Object> concepts = new HashMap<>();
 		for (Concept c : ontology.listConcepts())
-			concepts.add(c.getIdentifier());
-		assertEquals(new HashSet<Object>(Arrays.asList(iri(GOALS + "findTownsRequest"), iri(GOALS + "findTownsResponse"))), concepts);
+			concepts.put(c.getIdentifier(), ids(c.listAttributes()));
+		assertEquals(Collections.singleton(GOALS + "inRole"), concepts.get(iri(GOALS + "findTownsRequest")));
+		assertEquals(Collections.singleton(GOALS + "outRole"), concepts.get(iri(GOALS + "findTownsResponse")));
+		assertEquals(2, concepts.size());
 	}
 
 	@Test
