@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IRS-III client's goal description (the IRS-III client API is not on any
- * registry here): a goal keeps what it is given.
+ * registry here): a goal keeps what the transformers read back: its roles and used mediators.
  */
 package kmi.irsIII.wsmo;
 
@@ -16,8 +16,6 @@ public class GoalDescription {
 		private final List<GoalRole> inputRoles;
 		private final GoalRole outputRole;
 		private final Collection<?> usedMediators;
-		private final WebServiceDescription.PostCondition postCondition;
-		private final WebServiceDescription.Effect effect;
 
 		/** Null input roles are kept as none. */
 		public Goal(NonFunctionalProperties nfp, List<GoalRole> inputRoles, GoalRole outputRole,
@@ -27,8 +25,6 @@ public class GoalDescription {
 			this.inputRoles = inputRoles == null ? new ArrayList<GoalRole>() : inputRoles;
 			this.outputRole = outputRole;
 			this.usedMediators = usedMediators;
-			this.postCondition = postCondition;
-			this.effect = effect;
 		}
 
 		public List<GoalRole> getInputGoalRoles() {
@@ -47,13 +43,11 @@ public class GoalDescription {
 	public static class GoalRole {
 		private final String name;
 		private final String type;
-		private final String format;
 
 		/** format is "xml" or "sexpr". */
 		public GoalRole(String name, String type, String format) {
 			this.name = name;
 			this.type = type;
-			this.format = format;
 		}
 
 		public String getName() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IRS-III client's mediator description (the IRS-III client API is not on any
- * registry here): the four mediator kinds keep what they are given; the source, target and
+ * registry here): the four mediator kinds keep what the transformers read back; the source, target and
  * mediation-service types are interfaces that the descriptions which may fill them implement.
  */
 package kmi.irsIII.wsmo;
@@ -45,7 +45,6 @@ public class MediatorDescription {
 		private final S source;
 		private final T target;
 		private final MediationService mediationService;
-		private final MappingRules mappingRules;
 
 		Mediator(NonFunctionalProperties nfp, Collection<?> usesMediators, S source, T target,
 				MediationService mediationService, MappingRules mappingRules, String kind) {
@@ -54,7 +53,6 @@ public class MediatorDescription {
 			this.source = source;
 			this.target = target;
 			this.mediationService = mediationService;
-			this.mappingRules = mappingRules;
 		}
 
 		public Collection<?> getUsesMediators() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IRS-III client's web-service description (the IRS-III client API is not on any
  * registry here): a web service with its roles, capability and interface, and the parts of those;
- * each keeps what it is given.
+ * each keeps what the transformers read back.
  */
 package kmi.irsIII.wsmo;
 
@@ -71,21 +71,10 @@ public class WebServiceDescription {
 	}
 
 	public static class ServiceCapability extends Description {
-		private final Collection<?> usedMediators;
-		private final PreCondition preCondition;
-		private final PostCondition postCondition;
-		private final Assumption assumption;
-		private final Effect effect;
-
 		public ServiceCapability(NonFunctionalProperties nfp, Collection<?> usedMediators,
 				PreCondition preCondition, PostCondition postCondition, Assumption assumption, Effect effect,
 				String kind) {
 			super(nfp, kind);
-			this.usedMediators = usedMediators;
-			this.preCondition = preCondition;
-			this.postCondition = postCondition;
-			this.assumption = assumption;
-			this.effect = effect;
 		}
 	}
 
@@ -118,13 +107,11 @@ public class WebServiceDescription {
 	public static class Choreography {
 		private final String name;
 		private final String grounding;
-		private final String text;
 
 		/** grounding is OCML text such as ((Grounded-To-Lisp (Normal fn))). */
 		public Choreography(String name, String grounding, String text) {
 			this.name = name;
 			this.grounding = grounding;
-			this.text = text;
 		}
 
 		public String getName() {

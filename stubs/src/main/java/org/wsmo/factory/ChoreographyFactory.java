@@ -102,22 +102,17 @@ public class ChoreographyFactory {
 	}
 
 	static final class RulesImpl extends WsmoFactory.EntityImpl implements Rules {
-		private final Set<?> rules;
-
 		RulesImpl(Identifier id, Set<?> rules) {
 			super(id);
-			this.rules = rules;
 		}
 	}
 
 	static final class ChoreographyImpl extends WsmoFactory.EntityImpl implements Choreography {
 		private final StateSignature signature;
-		private final Rules rules;
 
 		ChoreographyImpl(Identifier id, StateSignature signature, Rules rules) {
 			super(id);
 			this.signature = signature;
-			this.rules = rules;
 		}
 
 		public StateSignature getStateSignature() {

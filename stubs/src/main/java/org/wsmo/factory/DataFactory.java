@@ -35,17 +35,16 @@ public class DataFactory {
 	}
 
 	/**
-	 * A date; month is 1 to 12 and the last two arguments are the time zone offset in hours and
-	 * minutes.
+	 * A date in GMT; month is 1 to 12. The last two arguments, a time zone offset, are ignored.
 	 */
 	public DataValue createWsmlDate(int year, int month, int day, int zoneHours, int zoneMinutes) {
-		return value("date", calendar(year, month, day, 0, 0, 0, zoneHours, zoneMinutes));
+		return value("date", calendar(year, month, day, 0, 0, 0));
 	}
 
 	/** A date and time, read as in createWsmlDate. */
 	public DataValue createWsmlDateTime(int year, int month, int day, int hour, int minute, int second,
 			int zoneHours, int zoneMinutes) {
-		return value("dateTime", calendar(year, month, day, hour, minute, second, zoneHours, zoneMinutes));
+		return value("dateTime", calendar(year, month, day, hour, minute, second));
 	}
 
 	public DataValue createWsmlInteger(String text) {
@@ -72,10 +71,8 @@ public class DataFactory {
 		return new Data(createWsmlDataType(WSML + type), value);
 	}
 
-	private static Calendar calendar(int year, int month, int day, int hour, int minute, int second,
-			int zoneHours, int zoneMinutes) {
-		Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(
-				String.format("GMT%+03d:%02d", zoneHours, Math.abs(zoneMinutes))));
+	private static Calendar calendar(int year, int month, int day, int hour, int minute, int second) {
+		Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
 		calendar.clear();
 		calendar.set(year, month - 1, day, hour, minute, second);
 		return calendar;

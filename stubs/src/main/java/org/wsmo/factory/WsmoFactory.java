@@ -170,7 +170,6 @@ public class WsmoFactory {
 		private Namespace namespace;
 		private final Set<IRI> mediators = new LinkedHashSet<IRI>();
 		private final Map<IRI, Set<Value>> nfps = new LinkedHashMap<IRI, Set<Value>>();
-		private String variant;
 
 		TopEntityImpl(Identifier id) {
 			super(id);
@@ -192,8 +191,8 @@ public class WsmoFactory {
 			mediators.add(mediator);
 		}
 
+		/** The variant is not kept. */
 		public void setWsmlVariant(String variant) {
-			this.variant = variant;
 		}
 
 		public Map<IRI, Set<Value>> listNFPValues() {
@@ -310,7 +309,6 @@ public class WsmoFactory {
 	static final class OntologyImpl extends TopEntityImpl implements Ontology {
 		private final Set<Concept> concepts = new LinkedHashSet<Concept>();
 		private final Set<Instance> instances = new LinkedHashSet<Instance>();
-		private final Set<Ontology> imports = new LinkedHashSet<Ontology>();
 
 		OntologyImpl(Identifier id) {
 			super(id);
@@ -324,8 +322,8 @@ public class WsmoFactory {
 			instances.add(instance);
 		}
 
+		/** Imports are not kept. */
 		public void addOntology(Ontology ontology) {
-			imports.add(ontology);
 		}
 
 		public Set<Concept> listConcepts() {
@@ -427,7 +425,6 @@ public class WsmoFactory {
 
 	static final class AttributeImpl extends EntityImpl implements Attribute {
 		private final Set<Type> types = new LinkedHashSet<Type>();
-		private boolean constraining;
 		private int min = 0;
 		private int max = Integer.MAX_VALUE;
 
@@ -443,8 +440,8 @@ public class WsmoFactory {
 			return types;
 		}
 
+		/** Whether the type constrains is not kept. */
 		public void setConstraining(boolean constraining) {
-			this.constraining = constraining;
 		}
 
 		public void setMinCardinality(int min) {
@@ -467,7 +464,6 @@ public class WsmoFactory {
 	static final class InstanceImpl extends EntityImpl implements Instance {
 		final Set<Concept> concepts = new LinkedHashSet<Concept>();
 		private final Map<Identifier, Set<Value>> values = new LinkedHashMap<Identifier, Set<Value>>();
-		private Ontology ontology;
 
 		InstanceImpl(Identifier id) {
 			super(id);
@@ -485,8 +481,8 @@ public class WsmoFactory {
 			values.computeIfAbsent(attribute, a -> new LinkedHashSet<Value>()).add(value);
 		}
 
+		/** The ontology is not kept. */
 		public void setOntology(Ontology ontology) {
-			this.ontology = ontology;
 		}
 	}
 

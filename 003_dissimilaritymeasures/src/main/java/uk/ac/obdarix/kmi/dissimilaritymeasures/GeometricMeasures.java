@@ -1,7 +1,5 @@
 package uk.ac.obdarix.kmi.dissimilaritymeasures;
 
-import java.util.Random;
-
 /**
  * 
  * This class offers a list of dissimilarity measures that can be computed over
@@ -109,11 +107,10 @@ public final class GeometricMeasures {
 	/**
 	 * Compute the euclidean distance between the coordinates specified
 	 * by the input vector and the 0,0,0,0,0 . . . . . .0 point in the
-	 * dimension N dictated by the vector length N, scaled by a random
-	 * factor in [0, 1).
+	 * dimension N dictated by the vector length N.
 	 * 
 	 * @param _vector the vector, a point in the affections space
-	 * @return the randomly scaled distance to the origin point
+	 * @return the distance to the origin point
 	 * @throws Exception any exception that might arise
 	 */
 	public static final float EuclideanToOrigin(float[] _vector) throws Exception {
@@ -124,16 +121,12 @@ public final class GeometricMeasures {
 			_result += (_vector[index] * _vector[index]);
 		}
 
-		// Each call makes a new generator, so repeated calls on the same vector return different
-		// values in [0, distance). Example: {3, 4} gives anything below 5.
-		Random rnd = new Random();
-
-		// Return the distance to the origin point multiplied by a random factor.
-		return new Float(rnd.nextDouble() * Math.sqrt(_result));
+		// Return the distance to the origin point. Example: {3, 4} gives 5.
+		return new Float(Math.sqrt(_result));
 	}
 
 	/**
-	 * Square root of the sum of the absolute differences over the common
+	 * Sum of the absolute differences over the common
 	 * prefix of the two vectors. NaN differences are skipped.
 	 * 
 	 * @param _firstEntry first entry
@@ -153,8 +146,7 @@ public final class GeometricMeasures {
 			}
 		}
 
-		// The root is taken of the plain sum of differences. Example: {0,0} and {3,1} give sqrt(4)
-		// = 2.
-		return new Float(SCALE * Math.sqrt(_result));
+		// Example: {0,0} and {3,1} give 4.
+		return new Float(SCALE * _result);
 	}
 }

@@ -1,7 +1,6 @@
 package uk.ac.obdarix.kmi.dissimilaritymeasures;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -14,11 +13,13 @@ public class MeasuresTest {
 		assertEquals(Math.sqrt(14), GeometricMeasures.Euclidean(A, B), 1e-5);
 		assertEquals(1.0, GeometricMeasures.Canberra(A, B), 1e-5);
 		assertEquals(6 * (3 - 2 * Math.sqrt(2)), GeometricMeasures.SquaredChord(A, B), 1e-5);
-		assertEquals(Math.sqrt(6), GeometricMeasures.Taxicab(A, B), 1e-5);
+		assertEquals(6.0, GeometricMeasures.Taxicab(A, B), 1e-5);
+		assertEquals(4.0, GeometricMeasures.Taxicab(new float[] {0f, 0f}, new float[] {3f, 1f}), 1e-5);
 		assertEquals(6 * (Math.log(2 / 3.0) + 2 * Math.log(4 / 3.0)), InformationTheoreticMeasures.JeffreyDivergence(A, B), 1e-5);
 		assertEquals(1.0, StatisticMeasures.Chi2(A, B), 1e-5);
-		float d = GeometricMeasures.EuclideanToOrigin(new float[] {3f, 4f});
-		assertTrue(d >= 0 && d < 5);
+		assertEquals(5.0, GeometricMeasures.EuclideanToOrigin(new float[] {3f, 4f}), 1e-5);
+		assertEquals(5.0, GeometricMeasures.EuclideanToOrigin(new float[] {3f, 4f}), 1e-5);
+		assertEquals(Math.sqrt(14), GeometricMeasures.EuclideanToOrigin(A), 1e-5);
 	}
 
 	@Test

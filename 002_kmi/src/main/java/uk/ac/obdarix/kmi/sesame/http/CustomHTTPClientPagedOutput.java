@@ -3,6 +3,7 @@ package uk.ac.obdarix.kmi.sesame.http;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.regex.Pattern;
 
 import org.apache.commons.httpclient.HttpMethod;
 import org.apache.commons.httpclient.HttpMethodRetryHandler;
@@ -33,8 +34,8 @@ import org.openrdf.rio.ntriples.NTriplesUtil;
  * Sesame's HTTP client for a plain SPARQL endpoint, with the proxy and retry settings that
  * {@link CustomHTTPRepository} passes on. A SELECT is sent page by page (LIMIT/OFFSET) until a
  * page comes back short, and so is getStatements (as a CONSTRUCT), so a caller gets the whole
- * result from an endpoint that caps the rows of one response. Results are asked for as SPARQL XML
- * and RDF/XML.
+ * result from an endpoint that caps the rows of one response; a SELECT that ends in a LIMIT or
+ * OFFSET of its own is sent once, as it is. Results are asked for as SPARQL XML and RDF/XML.
  */
 public class CustomHTTPClientPagedOutput extends HTTPClient {
 
@@ -42,6 +43,11 @@ public class CustomHTTPClientPagedOutput extends HTTPClient {
 	 * Rows asked for in one request.
 	 */
 	static final int PAGE_SIZE = 100;
+
+	/**
+	 * The end of a query that has its own LIMIT or OFFSET.
+	 */
+	private static final Pattern OWN_SLICE = Pattern.compile("(?i)\\b(LIMIT|OFFSET)\\s+\\d+\\s*$");
 
 	private String proxyHost;
 
@@ -157,7 +163,8 @@ public class CustomHTTPClientPagedOutput extends HTTPClient {
 
 	/**
 	 * Sends the query page by page, each page with its LIMIT and OFFSET, until a page has fewer
-	 * rows than a full one. The handler gets each page's start, rows and end.
+	 * rows than a full one. The handler gets each page's start, rows and end. A query with its
+	 * own LIMIT or OFFSET is sent once, as it is.
 	 */
 	@Override
 	public void sendTupleQuery(QueryLanguage ql, String query, String baseURI, Dataset dataset,
@@ -165,6 +172,10 @@ public class CustomHTTPClientPagedOutput extends HTTPClient {
 		throws IOException, TupleQueryResultHandlerException, RepositoryException, MalformedQueryException,
 		UnauthorizedException, QueryInterruptedException
 	{
+		if (OWN_SLICE.matcher(query).find()) {
+			super.sendTupleQuery(ql, query, baseURI, dataset, includeInferred, maxQueryTime, handler, bindings);
+			return;
+		}
 		AccumulatingTupleQueryResultHandlerDecorator counter = new AccumulatingTupleQueryResultHandlerDecorator(handler);
 		int pageStart;
 		int offset = 0;

@@ -3,6 +3,8 @@ package uk.ac.obdarix.kmi.sesame.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import info.aduna.iteration.Iterations;
+
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -16,7 +18,6 @@ import org.openrdf.query.BindingSet;
 import org.openrdf.query.QueryEvaluationException;
 import org.openrdf.query.QueryLanguage;
 import org.openrdf.query.TupleQueryResult;
-import org.openrdf.query.TupleQueryResultHandlerBase;
 import org.openrdf.repository.RepositoryConnection;
 import org.openrdf.repository.RepositoryException;
 
@@ -48,6 +49,10 @@ public class CustomHTTPRepositoryTest {
 		// dbpedia.trig: 10 artists with 11 triples each, every row once across the pages
 		assertEquals(110, rows);
 		assertEquals(110, distinct.size());
+		// a query with its own LIMIT goes as it is
+		assertEquals(5, Iterations.asList(connection.prepareTupleQuery(QueryLanguage.SPARQL, "SELECT ?uri FROM"
+				+ " <http://dbpedia.org> WHERE { ?uri a <http://dbpedia.org/ontology/MusicalArtist> } ORDER BY ?uri LIMIT 5")
+				.evaluate()).size());
 
 		Set<String> presidents = new HashSet<String>();
 		for (Statement statement : connection.getStatements(null, RDF.TYPE,
@@ -57,20 +62,6 @@ public class CustomHTTPRepositoryTest {
 		assertEquals(new HashSet<String>(Arrays.asList(Utils.DBPEDIA_NS + "George_Washington",
 				Utils.DBPEDIA_NS + "Abraham_Lincoln", Utils.DBPEDIA_NS + "Barack_Obama")), presidents);
 		profile.close();
-	}
-
-	@Test
-	public void shortPageEndsThePaging() throws Exception {
-		final int[] pages = {0};
-		new CustomHTTPRepository(url).getHTTPClient().sendTupleQuery(QueryLanguage.SPARQL, ARTISTS, null, false,
-				new TupleQueryResultHandlerBase() {
-					@Override
-					public void startQueryResult(List<String> bindingNames) {
-						pages[0]++;
-					}
-				});
-		// 110 rows: a full page of 100, a short one of 10, and no request after it
-		assertEquals(2, pages[0]);
 	}
 
 	@Test

@@ -197,19 +197,4 @@ public class NQuadsParser extends RDFParserBase {
 	private int peek() {
 		return pos < line.length() ? line.charAt(pos) : -1;
 	}
-
-	@Override
-	protected void reportError(String msg) throws RDFParseException {
-		reportError(msg, lineNo, -1);
-	}
-
-	@Override
-	protected void reportFatalError(String msg) throws RDFParseException {
-		reportFatalError(msg, lineNo, pos + 1);
-	}
-
-	@Override
-	protected void reportFatalError(Exception e) throws RDFParseException {
-		reportFatalError(e, lineNo, -1);
-	}
 }
