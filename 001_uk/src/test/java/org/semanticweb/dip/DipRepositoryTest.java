@@ -10,6 +10,8 @@ import static org.semanticweb.dip.DipRepositoryExample.describe;
 
 import com.ontotext.wsmo4j.common.IRIImpl;
 
+import edu.ou.kmi.ocml.webontoservice.WebontoAccessor;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -190,6 +192,17 @@ public class DipRepositoryTest {
 		String loaded = describe(repository.getGoal(id(goal)));
 		assertTrue(loaded, loaded.contains("?requestedAuthor memberOf") && !loaded.contains("requestedTitle"));
 		repository.deleteGoal(id(goal));
+	}
+
+	@Test
+	public void savingWhatWebOntoHoldsKeepsItsBasesAndType() throws Exception {
+		WebontoAccessor webOnto = new WebontoAccessor();
+		webOnto.setHostName("127.0.0.1");
+		webOnto.setHostPort(server.getPort());
+		String[] bases = webOnto.getBaseOntologyNamesFor("travel-goals");
+		repository.saveOntology(repository.getOntology(new IRIImpl("http://wsml-host.example/travelGoals#travelGoals")));
+		assertEquals(Arrays.asList(bases), Arrays.asList(webOnto.getBaseOntologyNamesFor("travel-goals")));
+		assertEquals(Arrays.asList("travel-goals"), Arrays.asList(webOnto.getAllOntologiesOfModel(WebontoAccessor.GOAL_MODEL)));
 	}
 
 	@Test

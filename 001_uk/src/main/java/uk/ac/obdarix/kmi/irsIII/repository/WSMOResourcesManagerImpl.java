@@ -3,6 +3,7 @@ package uk.ac.obdarix.kmi.irsIII.repository;
 import edu.ou.kmi.ocml.webontoservice.WebontoAccessor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -102,9 +103,10 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 	}
 
 	/**
-	 * Replaces the ontology of that name on WebOnto: deletes it, then sends the ontology's
-	 * classes, then their instances (with the slots their classes inherit there), as new
-	 * definitions; WebOnto makes the ontology if it has none of that name.
+	 * Replaces the ontology of that name on WebOnto: deletes it, sends again the bases and model
+	 * type WebOnto gave it, then sends the ontology's classes, then their instances (with the
+	 * slots their classes inherit there), as new definitions; WebOnto makes the ontology, with
+	 * its defaults, if it had none of that name.
 	 */
 	public void storeOntology(Ontology ontology) throws ComponentException {
 		if (logger.isLoggable(Level.CONFIG))
@@ -113,7 +115,22 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 		try {
 			OcmlOntology ocmlOntology = transformer.wsmoOntology2IRS(ontology, false);
 			String name = ocmlOntology.getName();
+			String definition = null;
+			if (webOnto.ontologyExists(name)) {
+				String[] bases = webOnto.getBaseOntologyNamesFor(name);
+				definition = "(def-ontology " + name + " :includes (" + (bases == null ? "" : String.join(" ", bases)) + ")";
+				for (String type : new String[] { WebontoAccessor.GOAL_MODEL, WebontoAccessor.WEBSERVICE_MODEL,
+						WebontoAccessor.DOMAIN_MODEL, WebontoAccessor.APPLICATION_MODEL, "Mediator" }) {
+					String[] ofType = webOnto.getAllOntologiesOfModel(type);
+					if (ofType != null && Arrays.asList(ofType).contains(name))
+						definition += " :type :" + type;
+				}
+				definition += ")";
+			}
 			removeOntology(ontology);
+			if (definition != null)
+				webOnto.queryWebOnto("web-onto new_definition " + name + "@" + definition + " "
+						+ webOnto.getUser() + " HTTP/1.0");
 			// '@' stands for a line break in the WebOnto protocol
 			for (int i = 0; i < ocmlOntology.getClassCount(); i++)
 				webOnto.queryWebOnto("web-onto new_definition " + name + "@"
