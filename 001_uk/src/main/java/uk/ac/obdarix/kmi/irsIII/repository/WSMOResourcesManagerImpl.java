@@ -128,10 +128,10 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 				definition += ")";
 			}
 			removeOntology(ontology);
+			// '@' stands for a line break in the WebOnto protocol
 			if (definition != null)
 				webOnto.queryWebOnto("web-onto new_definition " + name + "@" + definition + " "
 						+ webOnto.getUser() + " HTTP/1.0");
-			// '@' stands for a line break in the WebOnto protocol
 			for (int i = 0; i < ocmlOntology.getClassCount(); i++)
 				webOnto.queryWebOnto("web-onto new_definition " + name + "@"
 						+ ocmlOntology.getOcmlClass(i).toOcmlDefinitionString().replace('\n', '@')
