@@ -373,7 +373,7 @@ public class DipRepository implements WsmoRepository, Initialisable {
 
 			if (logger.isLoggable(Level.CONFIG))
 				logger.config("getMediator - "
-						+ returnMediator.getIdentifier().toString());
+						+ (returnMediator == null ? null : returnMediator.getIdentifier().toString()));
 
 			return returnMediator;
 		} catch (UnsupportedOperationException e) {

@@ -36,8 +36,11 @@ public final class ResourcesManagerFactory {
 		final Class clazz;
 		Class myclass = null;
 
-		// the context class loader may be null
+		// the context class loader may be null; this class's own loader is then tried first
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		if (loader == null) {
+			loader = ResourcesManagerFactory.class.getClassLoader();
+		}
 		String className = (String) params.get(PROVIDER_CLASS);
 
 		// if the class is not found with one loader, tries with a different

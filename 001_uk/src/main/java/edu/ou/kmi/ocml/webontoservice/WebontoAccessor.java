@@ -93,9 +93,10 @@ public class WebontoAccessor implements Serializable {
 			throw new IOException(
 					"The location of the webonto server has not been specified!");
 		} else {
+			Socket socket = null;
 			try {
 				// Connecting to webonto socket server
-				Socket socket = new Socket(host_name, host_port);
+				socket = new Socket(host_name, host_port);
 				PrintWriter out = new PrintWriter(socket.getOutputStream(),
 						true);
 				BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -109,6 +110,9 @@ public class WebontoAccessor implements Serializable {
 				in.close();
 				socket.close();
 			} catch (IOException e) {
+				if (socket != null) {
+					socket.close(); // closes its streams too
+				}
 				throw e;
 			}
 			if (logger.isLoggable(Level.CONFIG)) {
@@ -628,6 +632,8 @@ public class WebontoAccessor implements Serializable {
                 instance_name);
 		if (direct_class_name == null) {
 			return null;
+		}else if (direct_class_name.length() == 0) {
+			throw new IOException("The class of " + instance_name + " could not be read");
 		}else{
 			ocmlInstance.setClassName(direct_class_name);
 			// Defining query string to get instance data
@@ -809,8 +815,8 @@ public class WebontoAccessor implements Serializable {
 			logger.config("start");
 		}
 		Properties p = new Properties();
-		try {
-			p.load(new FileInputStream(WEBONTO_PROPERTIES));
+		try (FileInputStream in = new FileInputStream(WEBONTO_PROPERTIES)) {
+			p.load(in);
 			String host = p.getProperty("webonto.hostname");
 			String port = p.getProperty("webonto.port");
 			if (host != null) {
@@ -1446,6 +1452,7 @@ public class WebontoAccessor implements Serializable {
 							i++;
 						}
 					}
+					lisp_lists = Arrays.copyOf(lisp_lists, i); // without the blanks between sublists
 					if (logger.isLoggable(Level.CONFIG)) {
 						logger.config("String=" + s + " - end - return value="
 								+ lisp_lists);
@@ -1595,9 +1602,10 @@ public class WebontoAccessor implements Serializable {
 			int i = 0;
 			String urls_string = "";
 			while (i < 45) {
-				int number = (int) (Math.random() * 312.0);
+				// drawn from the stories with a web address, so each lookup finds one
+				int number = (int) (Math.random() * story_names.length);
 				String us[] = getSlotValue("kmi-basic-portal-kb",
-						"kmi-planet-news-item", "planet-news-story" + number,
+						"kmi-planet-news-item", story_names[number],
 						"has-web-address");
 				if (us != null) {
 					String s = us[0];
@@ -1612,6 +1620,8 @@ public class WebontoAccessor implements Serializable {
 					}
 					urls_string += "Story" + i + ":  ggg" + us[0] + "xxx\n\n";
 					i++;
+				} else {
+					throw new IOException("The web address of " + story_names[number] + " could not be read");
 				}
 			}
 			System.out.println("The random urls are:" + urls_string);
@@ -1762,6 +1772,9 @@ public class WebontoAccessor implements Serializable {
 
 					OcmlInstanceList instances = this
 							.getAllInstances(ontology);
+					if (instances == null) {
+						continue; // its instances could not be read
+					}
 					Iterator instancesIter = instances.iterator();
 					while (instancesIter.hasNext()) {
 						OcmlInstance element = (OcmlInstance) instancesIter

@@ -95,8 +95,8 @@ public class IRSUtils {
             ret += ocmlString.substring(0, hypIndex);
             
             // Only a lowercase letter after the hyphen is capitalised and consumed with it.
-            // Otherwise just the hyphen is dropped, so "step-2" gives "step2".
-            if (Character.isLetter(ocmlString.charAt(hypIndex + 1))
+            // Otherwise just the hyphen is dropped, so "step-2" gives "step2" and "step-" gives "step".
+            if (hypIndex + 1 < ocmlString.length() && Character.isLetter(ocmlString.charAt(hypIndex + 1))
                     && Character.isLowerCase(ocmlString.charAt(hypIndex + 1))) {
                 ret += (Character.toUpperCase(ocmlString.charAt(hypIndex + 1)));
                 ocmlString = ocmlString.substring(hypIndex + 2);

@@ -206,7 +206,7 @@ public class Irs2WsmoTransformer {
 			}
 			// This lookup runs even when the mediator has neither a source nor a target.
 			String msInfo[]=irsServer.getInfoMediationService(ontology, medName);
-			if (logger.isLoggable(Level.CONFIG)) {
+			if (msInfo!=null && logger.isLoggable(Level.CONFIG)) {
 				logger.config("WWMediator, String, String - Mediation Service information "+msInfo[0]+" "+msInfo[1]);
 			}
 			if((msInfo!=null)&&(!msInfo[0].equals("NIL"))&&(!msInfo[1].equals("NIL"))){
@@ -228,11 +228,11 @@ public class Irs2WsmoTransformer {
 			throw new TransformerException(e);
 		} catch (SOAPException e) {
 			logger.severe("WWMediator, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 		catch(Exception e){
 			logger.severe("WWMediator, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("WWMediator=" + med + ", String=" + ontology + ", String=" + medName + " - end - return value=" + result);
@@ -371,7 +371,7 @@ public class Irs2WsmoTransformer {
 				}
 			}
 			String msInfo[]=irsServer.getInfoMediationService(ontology, medName);
-			if (logger.isLoggable(Level.CONFIG)) {
+			if (msInfo!=null && logger.isLoggable(Level.CONFIG)) {
 				logger.config("WGMediator, String, String - Mediation Service information "+msInfo[0]+" "+msInfo[1]);
 			}
 			if((msInfo!=null)&&(!msInfo[0].equals("NIL"))&&(!msInfo[1].equals("NIL"))){
@@ -528,7 +528,7 @@ public class Irs2WsmoTransformer {
 				}
 			}
 			String msInfo[]=irsServer.getInfoMediationService(ontology, medName);
-			if (logger.isLoggable(Level.CONFIG)) {
+			if (msInfo!=null && logger.isLoggable(Level.CONFIG)) {
 				logger.config("OOMediator, String, String - Mediation Service information "+msInfo[0]+" "+msInfo[1]);
 			}
 			if((msInfo!=null)&&(!msInfo[0].equals("NIL"))&&(!msInfo[1].equals("NIL"))){
@@ -655,7 +655,7 @@ public class Irs2WsmoTransformer {
 				}
 			}
 			String msInfo[]=irsServer.getInfoMediationService(ontology, medName);
-			if (logger.isLoggable(Level.CONFIG)) {
+			if (msInfo!=null && logger.isLoggable(Level.CONFIG)) {
 				logger.config("GGMediator, String, String - Mediation Service information "+msInfo[0]+" "+msInfo[1]);
 			}
 			if((msInfo!=null)&&(!msInfo[0].equals("NIL"))&&(!msInfo[1].equals("NIL"))){
@@ -919,11 +919,13 @@ public class Irs2WsmoTransformer {
 			}
 			else{
 				// The conjunction nests to the left. Roles a, b and c give ((a and b) and c). With
-				// no input roles, definition is still null when it is added to the axiom.
+				// no input roles the axiom gets no definition.
 				definition=leFactory.createConjunction(definition, exp);
 			}
 		}
-		result.addDefinition(definition);
+		if(definition!=null){
+			result.addDefinition(definition);
+		}
 		
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("Goal=" + goal + ", String=" + ontology + ", String=" + goalName + " - end - return value=" + result);
@@ -998,11 +1000,11 @@ public class Irs2WsmoTransformer {
 			throw new TransformerException(e);
 		} catch (SOAPException e) {
 			logger.severe("WebService, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 		catch(Exception e){
 			logger.severe("WebService, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -1240,14 +1242,14 @@ public class Irs2WsmoTransformer {
 		}
 		catch (IOException e) {
 			logger.severe("WebService, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		} catch (SOAPException e) {
 			logger.severe("WebService, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 		catch(Exception e){
 			logger.severe("WebService, String, String -  : exception: " +e);
-			e.printStackTrace();
+			throw new TransformerException(e);
 		}
 
 		if (logger.isLoggable(Level.CONFIG)) {

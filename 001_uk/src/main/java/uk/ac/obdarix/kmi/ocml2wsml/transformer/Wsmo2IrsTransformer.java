@@ -602,8 +602,8 @@ public class Wsmo2IrsTransformer {
             capName = IRSUtils.OCMLize(((IRI) wsmoCap.getIdentifier()).getLocalName());
             wsmoNFP = wsmoCap.listNFPValues();
             // The capability carries the mediators of the web service, not those of the
-            // capability. wsmoWS must therefore be non-null in this branch too.
-            usedMediators = getWsmoMediators(wsmoWS);
+            // capability; without a web service it carries its own.
+            usedMediators = getWsmoMediators(wsmoWS != null ? wsmoWS : wsmoCap);
             assumption = wsmoAssumption2IRS(wsmoCap);
         }
         

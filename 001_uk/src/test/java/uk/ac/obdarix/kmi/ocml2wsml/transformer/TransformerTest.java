@@ -2,6 +2,7 @@ package uk.ac.obdarix.kmi.ocml2wsml.transformer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -261,6 +262,21 @@ public class TransformerTest {
 				Arrays.asList(input.getIdentifier(), types(input), input.getMinCardinality(), input.getMaxCardinality()));
 		assertEquals(Collections.singleton(XSD + "integer"), types(modeConcept(out).listAttributes().iterator().next()));
 		assertEquals(iri(grounding), ((WSDLGrounding) ((GroundedMode) in).getGrounding().iterator().next()).getIRI());
+	}
+
+	@Test
+	public void aCapabilityAloneAndAnUnpublishedWebService() throws Exception {
+		Capability capability = wsmo.createCapability(iri(SERVICES + "hotelCapability"));
+		assertEquals("hotel-capability", transformer.wsmoCapability2IRS(capability, null).getNonFunctionalProperties().getName());
+		WebService service = wsmo.createWebService(iri(SERVICES + "hotelService"));
+		service.setCapability(capability);
+		service.addInterface(withChoreography(SERVICES, "hotel", wsmo.createConcept(iri(SERVICES + "city")),
+				wsmo.createConcept(iri(SERVICES + "hotel")), "irsjava://localhost/Hotel/find"));
+		try {
+			transformer.irsWebService2Wsmo(transformer.wsmoWebService2IRS(service), "travel-services", "hotel-service");
+			fail("the IRS server holds no interface of hotel-service");
+		} catch (TransformerException expected) {
+		}
 	}
 
 	@Test
