@@ -102,9 +102,8 @@ public class ElementTranslatorVisitor implements ElementVisitor, PathVisitor{
 	}
 
 	/**
-	 * Every triple goes to triplePatterns. An rdf:type triple with a URI object also records a
-	 * type for its subject. The subject's name is used as the key, so the subject is expected to
-	 * be a variable.
+	 * Every triple goes to triplePatterns. An rdf:type triple with a variable subject and a URI
+	 * object also records a type for that variable, keyed by its name.
 	 */
 	private void visit(Triple triple){
 		triplePatterns.add(triple);
@@ -112,7 +111,7 @@ public class ElementTranslatorVisitor implements ElementVisitor, PathVisitor{
 			optionalTriplePatterns.add(triple);
 		// variable restrictions
 		if(triple.getPredicate().isURI() && triple.getPredicate().getURI().equals(RDF.type.getURI()) 
-				&& triple.getObject().isURI() ){
+				&& triple.getSubject().isVariable() && triple.getObject().isURI() ){
 			// variable of type x
 			addVariableTypeRestriction(triple.getSubject().getName(), 
 					triple.getObject().getURI());

@@ -161,9 +161,13 @@ public class MySPARQLParser {
 	 * Traverse variables
 	 */
 	private void parseVars(){
-		// Only outputVariables is cleared. variables, propertyURIs, variablePropertyMap and
-		// restrictedTypes keep entries from earlier parse calls.
+		// Everything an earlier parse call found is cleared.
 		outputVariables.clear();
+		variables.clear();
+		propertyURIs.clear();
+		variablePropertyMap.clear();
+		variablePathMap.clear();
+		restrictedTypes.clear();
 		outputVariables.addAll(query.getResultVars());
 	}
 
@@ -190,8 +194,8 @@ public class MySPARQLParser {
 					if(!variables.contains(triple.getObject().getName()))
 						variables.add(triple.getObject().getName());
 					
-					// bind variable to property (e.g., uri, label)
-					if(!variablePropertyMap.containsKey(triple.getObject().getName())){
+					// bind variable to property (e.g., uri, label); only a variable subject binds one
+					if(!variablePropertyMap.containsKey(triple.getObject().getName()) && triple.getSubject().isVariable()){
 						if(triple.getSubject().getName().endsWith("uri")){
 							variablePropertyMap.put(triple.getObject().getName(), predicateUri);
 						}

@@ -206,6 +206,7 @@ public class SPARQLUtils {
          predicate = s.substring(1, index);
          s = s.substring(index+1,s.length());
         }
+        else throw new IllegalArgumentException("Could not parse path: " + path);
        } else if (s.startsWith("^")) {
         // a reverse
         reverse = true;

@@ -50,6 +50,26 @@ public class SPARQLTest {
 	}
 
 	@Test
+	public void parseAgainForgetsTheFirstQuery() {
+		MySPARQLParser parser = new MySPARQLParser(QUERY);
+		parser.parse("SELECT ?uri WHERE { ?uri <" + EX + "pop> ?p }");
+		assertEquals(Arrays.asList("uri", "p"), parser.getVariables());
+		assertEquals(Arrays.asList(EX + "pop"), parser.getPropertyURIs());
+		assertTrue(parser.getRestrictedTypes().isEmpty());
+	}
+
+	@Test
+	public void constantSubjects() {
+		ElementTranslatorVisitor visitor = new ElementTranslatorVisitor();
+		QueryFactory.create("SELECT * WHERE { <" + EX + "a> a <" + EX + "City> }").getQueryPattern().visit(visitor);
+		assertEquals(1, visitor.getTriplePatterns().size());
+		assertTrue(visitor.getVariableTypeRestrictions().isEmpty());
+		MySPARQLParser parser = new MySPARQLParser("SELECT ?x WHERE { <" + EX + "a> <" + EX + "p> ?x }");
+		assertEquals(Arrays.asList("x"), parser.getVariables());
+		assertEquals(EX + "p", parser.getVariablePathMap().get("x"));
+	}
+
+	@Test
 	public void changeAParsedQuery() {
 		MySPARQLParser parser = new MySPARQLParser("SELECT ?uri WHERE { ?uri <" + EX + "pop> ?p }");
 		parser.bindVarType("uri", EX + "City");
@@ -89,7 +109,7 @@ public class SPARQLTest {
 		assertEquals(Arrays.asList(steps.get(1), steps.get(0)), chain);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void malformedInputThrows() {
 		List<TriplePath> unlinked = Arrays.asList(tp(URI, "p", T), tp(X, "q", Node.createVariable("y")));
 		List<TriplePath> chain = new LinkedList<TriplePath>();
@@ -100,6 +120,7 @@ public class SPARQLTest {
 		block.addTriplePath(unlinked.get(1));
 		Runnable[] calls = {
 				() -> SPARQLUtils.expandPath("uri", "<" + EX + "p> / <" + EX + "q>", "x"),
+				() -> SPARQLUtils.expandPath("uri", "<" + EX + "p", "x"),
 				() -> SPARQLUtils.presentAsPath(unlinked, URI, X),
 				() -> SPARQLUtils.presentAsPath(block, URI, X),
 				() -> new MySPARQLParser("SELECT ?uri ?y WHERE { ?uri <" + EX + "p> ?t . ?y <" + EX + "q> ?z }") };
