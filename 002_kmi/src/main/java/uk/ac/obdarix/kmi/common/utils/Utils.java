@@ -6,6 +6,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -154,7 +155,8 @@ public final class Utils {
     /**
      * Indices follow file order from 0 and are consumed only by parsed lines. A line with a bad
      * count goes to stderr without taking an index. lastIndexOf lets keys contain ":::", so
-     * "a:::b:::7" gives key "a:::b" with count 7. mapByType may be null.
+     * "a:::b:::7" gives key "a:::b" with count 7. mapByType may be null. A missing or unreadable
+     * file throws UncheckedIOException.
      */
     static public void readFromFileTotals(String fileTotals, Map<Integer, Integer> mapByType, Map<String, Integer> mapKeys, Map<Integer, String> mapKeysReverse) {
 		
@@ -186,8 +188,8 @@ public final class Utils {
     		reader.close();
     		System.out.println("Read " + mapKeys.size() + " type records");
     		
-    	} catch(Exception e) {
-    		e.printStackTrace();
+    	} catch(IOException e) {
+    		throw new UncheckedIOException(e);
     	}
     }
 }

@@ -75,6 +75,7 @@ public class TestHttpRepository {
 		}
 	}
 
+	@Test
 	public void testGetStatements() {
 		ValueFactory vf = profile.getValueFactory();
 		// Ontology: Presidents

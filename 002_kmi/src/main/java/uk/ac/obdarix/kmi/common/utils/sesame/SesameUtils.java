@@ -22,7 +22,7 @@ public final class SesameUtils {
 			val = val.trim().substring(1);
 
 		if(val.trim().endsWith("\""))
-			val = val.trim().substring(0, val.length() - 1);
+			val = val.trim().substring(0, val.trim().length() - 1);
 		
 		return val;
 	}

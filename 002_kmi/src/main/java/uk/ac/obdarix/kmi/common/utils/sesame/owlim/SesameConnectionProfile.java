@@ -40,6 +40,8 @@ public class SesameConnectionProfile {
 	ValueFactory valueFactory;
 	RepositoryManager repositoryManager = null;
 	RepositoryConfig repositoryConfig = null;
+	// true when the profile made repositoryManager itself (the folder-based factories)
+	boolean ownsRepositoryManager = false;
 	
 	/**
 	 * Repository and value factory are taken from the connection, so at construction all three
@@ -174,7 +176,12 @@ public class SesameConnectionProfile {
 		
 		parser.setRDFHandler(handler);
 		// The base URI serves only to resolve relative IRIs in the config file.
-		parser.parse(new FileReader(configFile), "http://example.org#"); 
+		FileReader reader = new FileReader(configFile);
+		try {
+			parser.parse(reader, "http://example.org#"); 
+		} finally {
+			reader.close();
+		}
 		
 	    // Only the first subject typed as a repository is used. repNode stays null when the file
 	    // declares none.
@@ -207,7 +214,9 @@ public class SesameConnectionProfile {
 		RepositoryManager repManager = new LocalRepositoryManager(new File(repositoryFolder));
 		repManager.initialize();
 		
-		return openConnection(repManager, configFileName, repositoryName, autoCommit);
+		SesameConnectionProfile profile = openConnection(repManager, configFileName, repositoryName, autoCommit);
+		profile.ownsRepositoryManager = true;
+		return profile;
 	}
 
 	/**
@@ -230,17 +239,21 @@ public class SesameConnectionProfile {
 		RepositoryManager repManager = new LocalRepositoryManager(new File(repositoryFolder));
 		repManager.initialize();
 		
-		return reopenConnection(repManager, repositoryName, autoCommit);
+		SesameConnectionProfile profile = reopenConnection(repManager, repositoryName, autoCommit);
+		profile.ownsRepositoryManager = true;
+		return profile;
 	}
 	
 	/**
-	 * The connection is closed before the repository is shut down. The repository manager is left
-	 * running.
+	 * The connection is closed before the repository is shut down. A repository manager made by a
+	 * folder-based factory is shut down too; one the caller passed in is left running.
 	 */
 	public void close() throws OpenRDFException {
 		
 		connection.close();
 		repository.shutDown();
+		if (ownsRepositoryManager)
+			repositoryManager.shutDown();
 		
 	}
 	
