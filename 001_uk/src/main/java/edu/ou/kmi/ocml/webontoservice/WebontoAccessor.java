@@ -128,7 +128,7 @@ public class WebontoAccessor implements Serializable {
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("String ontology_name=" + ontology_name + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		// Defining the querystring
 		StringBuffer buffer = new StringBuffer(
 				"web-onto view-ontology () -1 false false ");
@@ -193,7 +193,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name + " - start");
 		}
 
-		String[] results = (String[]) null;
+		String[] results = null;
 
 		// Defining the querystring
 		StringBuffer buffer = new StringBuffer(
@@ -366,10 +366,8 @@ public class WebontoAccessor implements Serializable {
 					+ class_name + ", InstanceFilter instanceFilter="
 					+ instanceFilter + " - start");
 		}
-		String results[] = (String[]) null;
 		// Defining the querystring
-		String command = "";
-		command = "web-onto display "
+		String command = "web-onto display "
 				+ ontology_name
 				+ " setofall ?x ( and (direct-instance-of ?x "
 				+ class_name + ")";
@@ -432,10 +430,8 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name + ", String class_name="
 					+ class_name + " - start");
 		}
-		String results[] = (String[]) null;
 		// Defining the querystring
-		String command = "";
-		command = "web-onto display " + ontology_name
+		String command = "web-onto display " + ontology_name
 				+ " mapcar #'ocml::name "
 				+ "(get-current-direct-instances " + "(get-domain-class '"
 				+ class_name + ")) " + user + " HTTP/1.0";
@@ -458,10 +454,8 @@ public class WebontoAccessor implements Serializable {
 					+ class_name + ", String ocmlConstraint=" + ocmlConstraint
 					+ " - start");
 		}
-		String results[] = (String[]) null;
 		// Defining the querystring
-		String command = "";
-		command = "web-onto display "
+		String command = "web-onto display "
 				+ ontology_name
 				+ " setofall ?x ( and (direct-instance-of ?x "
 				+ class_name + ")";
@@ -487,10 +481,8 @@ public class WebontoAccessor implements Serializable {
 					+ class_name + ", InstanceFilter instanceFilter="
 					+ instanceFilter + " - start");
 		}
-		String results[] = (String[]) null;
 		// Defining the querystring
-		String command = "";
-		command = "web-onto display " + ontology_name + " setofall ?x ( and ("
+		String command = "web-onto display " + ontology_name + " setofall ?x ( and ("
 				+ class_name + " ?x)";
 		// Adding the filter if exists
 		if ((instanceFilter != null) && (!instanceFilter.isEmpty())) {
@@ -573,7 +565,7 @@ public class WebontoAccessor implements Serializable {
 				return reply;
 			}
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String, String -  : exception: ").append(e).toString());
+			logger.severe("String, String -  : exception: " + e);
 			e.printStackTrace();
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger
@@ -682,7 +674,7 @@ public class WebontoAccessor implements Serializable {
 				return returnStringArray;
 			}
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String, String, String, String -  : exception: ").append(e).toString());
+			logger.severe("String, String, String, String -  : exception: " + e);
 			e.printStackTrace();
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("String=" + ontology_name + ", String=" + class_name
@@ -701,7 +693,7 @@ public class WebontoAccessor implements Serializable {
 			Socket socket = new Socket(host_name, host_port);
 			socket.close();
 		} catch (IOException e) {
-			logger.severe((new StringBuilder()).append("exception: ").append(e).toString());
+			logger.severe("exception: " + e);
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("end - return value=false");
 			}
@@ -724,8 +716,6 @@ public class WebontoAccessor implements Serializable {
 							+ ", HashMap slot_values_map=" + slot_values_map
 							+ " - start");
 		}
-		boolean isSucessful = true;
-
 		try {
 			OcmlInstance instance = getInstanceData(ontology_name, class_name,
 					instance_name, true);
@@ -733,7 +723,7 @@ public class WebontoAccessor implements Serializable {
 			if (instance == null) {
 				return false;
 			} else {
-				int NUM_SLOT = instance.getSlotValuePairCount();
+				int slot_count = instance.getSlotValuePairCount();
 				// Defining query string to update the instance
 				StringBuffer buffer = new StringBuffer("web-onto new_source ")
 						.append(ontology_name);
@@ -743,7 +733,7 @@ public class WebontoAccessor implements Serializable {
 				buffer.append("(def-instance ").append(instance_name)
 						.append(" ");
 				buffer.append(class_name).append("@(");
-				for (int i = 0; i < NUM_SLOT; i++) {
+				for (int i = 0; i < slot_count; i++) {
 					String slot_name = instance.getSlotValuePair(i)
 							.getSlotName();
 					if (slot_name.toLowerCase().equals("ni")) {
@@ -776,10 +766,7 @@ public class WebontoAccessor implements Serializable {
 				queryWebOnto(buffer.toString());
 			}
 		} catch (Exception e) {
-			logger
-					.severe((new StringBuilder())
-							.append("String, String, String, HashMap -  : exception: ")
-							.append(e).toString());
+			logger.severe("String, String, String, HashMap -  : exception: " + e);
 			e.printStackTrace();
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("String=" + ontology_name + ", String="
@@ -801,9 +788,9 @@ public class WebontoAccessor implements Serializable {
 	 * To load the webonto accessor client side properties such as host name and
 	 * port id. These properties are loaded from the "webonto.properties" file
 	 * in the working directory. This method is called by the constructor. If
-	 * the properties file could not be loaded, or the load operation returns
-	 * null for either the hostname or port number, then this method leaves the
-	 * host name and port number unchanged.
+	 * the properties file could not be loaded, this method leaves the host name
+	 * and port number unchanged; if the load operation returns null for the
+	 * hostname or the port number, it leaves that one unchanged.
 	 * <p/>
 	 * The hostname and port id are loaded using the following keys:
 	 * webonto.hostname , webonto.port respectively. In case the port property
@@ -828,7 +815,7 @@ public class WebontoAccessor implements Serializable {
 			}
 
 		} catch (Exception e) {
-			logger.warning((new StringBuilder()).append("exception ignored -  : exception: ").append(e).toString());
+			logger.warning("exception ignored -  : exception: " + e);
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("end");
@@ -853,7 +840,6 @@ public class WebontoAccessor implements Serializable {
 				stop + 1);
 		String[] main = main_reply.split("}%");
 		String chain_reply = reply.substring(stop + 3, reply.length() - 1);
-		chain_reply.split("%");
 		for (int i = 0; i < main.length; i++) {
 			String item = main[i];
 			int index = item.indexOf("}");
@@ -954,10 +940,7 @@ public class WebontoAccessor implements Serializable {
 				}
 			}
 		} catch (Exception e) {
-			logger
-					.severe((new StringBuilder())
-							.append("String, String, String -  : exception: ")
-							.append(e).toString());
+			logger.severe("String, String, String -  : exception: " + e);
 			e.printStackTrace();
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -1050,7 +1033,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name
 					+ ", String class_name=" + class_name + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		// Creating instance
 		OcmlClass ocmlClass = new OcmlClass(class_name);
 		// Setting direct super classes names
@@ -1064,9 +1047,7 @@ public class WebontoAccessor implements Serializable {
 		// Defining query string to get ocml class slots
 		StringBuffer buffer = new StringBuffer("web-onto class_info -1 ");
 		buffer.append(ontology_name + " ");
-		buffer.append(class_name
-				+ new StringBuilder(" ").append(user).append(" HTTP/1.0")
-				.toString());
+		buffer.append(class_name + " " + user + " HTTP/1.0");
 		// Running webonto querystring
 		String reply = queryWebOnto(buffer.toString()); // We extract only one
         // token, the token
@@ -1108,26 +1089,26 @@ public class WebontoAccessor implements Serializable {
 							.trim();
 					String split_definition[] = slot_definition_string
 							.split("}");
-					String d_d[];
-					String d_t;
+					String option_tokens[];
+					String option_name;
 					for (int j = 0; j < split_definition.length; j++) {
-						d_d = split_definition[j].split(" ");
-						if (d_d.length > 1) {
-							d_t = d_d[0].trim().toLowerCase();
-							if ((d_t.equals("type")) || (d_t.equals("type:"))) {
-								type = d_d[1];
-							} else if ((d_t.equals("min-cardinality"))
-									|| (d_t.equals("min-cardinality:"))) {
-								min_cardinality = d_d[1];
-							} else if ((d_t.equals("max-cardinality"))
-									|| (d_t.equals("max-cardinality:"))) {
-								max_cardinality = d_d[1];
-							} else if ((d_t.equals("cardinality"))
-									|| (d_t.equals("cardinality:"))) {
-								cardinality = d_d[1];
-							} else if ((d_t.equals("value"))
-									|| (d_t.equals("value:"))) {
-								value = d_d[1];
+						option_tokens = split_definition[j].split(" ");
+						if (option_tokens.length > 1) {
+							option_name = option_tokens[0].trim().toLowerCase();
+							if ((option_name.equals("type")) || (option_name.equals("type:"))) {
+								type = option_tokens[1];
+							} else if ((option_name.equals("min-cardinality"))
+									|| (option_name.equals("min-cardinality:"))) {
+								min_cardinality = option_tokens[1];
+							} else if ((option_name.equals("max-cardinality"))
+									|| (option_name.equals("max-cardinality:"))) {
+								max_cardinality = option_tokens[1];
+							} else if ((option_name.equals("cardinality"))
+									|| (option_name.equals("cardinality:"))) {
+								cardinality = option_tokens[1];
+							} else if ((option_name.equals("value"))
+									|| (option_name.equals("value:"))) {
+								value = option_tokens[1];
 							}
 						}
 					}
@@ -1139,19 +1120,15 @@ public class WebontoAccessor implements Serializable {
 				if (max_cardinality.length() > 0) {
 					slot.setMaxCardinality(max_cardinality);
 				}
-				;
 				if (min_cardinality.length() > 0) {
 					slot.setMinCardinality(min_cardinality);
 				}
-				;
 				if (cardinality.length() > 0) {
 					slot.setCardinality(cardinality);
 				}
-				;
 				if (value.length() > 0) {
 					slot.addDefaultValue(value);
 				}
-				;
 				ocmlClass.addSlot(slot);
 			}
 		}
@@ -1168,7 +1145,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name
 					+ ", String class_name=" + class_name + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		// Creating instance
 		OcmlClass ocmlClass = new OcmlClass(class_name);
 		// Setting direct super classes names
@@ -1182,9 +1159,7 @@ public class WebontoAccessor implements Serializable {
 		// Defining query string to get ocml class slots
 		StringBuffer buffer = new StringBuffer("web-onto class_info -1 ");
 		buffer.append(ontology_name + " ");
-		buffer.append(class_name
-				+ new StringBuilder(" ").append(user).append(" HTTP/1.0")
-				.toString());
+		buffer.append(class_name + " " + user + " HTTP/1.0");
 		// Running webonto querystring
 		String reply = queryWebOnto(buffer.toString()); // We extract two
         // tokens of slot names
@@ -1223,26 +1198,26 @@ public class WebontoAccessor implements Serializable {
 							.trim();
 					String split_definition[] = slot_definition_string
 							.split("}");
-					String d_d[];
-					String d_t;
+					String option_tokens[];
+					String option_name;
 					for (int j = 0; j < split_definition.length; j++) {
-						d_d = split_definition[j].split(" ");
-						if (d_d.length > 1) {
-							d_t = d_d[0].trim().toLowerCase();
-							if ((d_t.equals("type")) || (d_t.equals("type:"))) {
-								type = d_d[1];
-							} else if ((d_t.equals("min-cardinality"))
-									|| (d_t.equals("min-cardinality:"))) {
-								min_cardinality = d_d[1];
-							} else if ((d_t.equals("max-cardinality"))
-									|| (d_t.equals("max-cardinality:"))) {
-								max_cardinality = d_d[1];
-							} else if ((d_t.equals("cardinality"))
-									|| (d_t.equals("cardinality:"))) {
-								cardinality = d_d[1];
-							} else if ((d_t.equals("value"))
-									|| (d_t.equals("value:"))) {
-								value = d_d[1];
+						option_tokens = split_definition[j].split(" ");
+						if (option_tokens.length > 1) {
+							option_name = option_tokens[0].trim().toLowerCase();
+							if ((option_name.equals("type")) || (option_name.equals("type:"))) {
+								type = option_tokens[1];
+							} else if ((option_name.equals("min-cardinality"))
+									|| (option_name.equals("min-cardinality:"))) {
+								min_cardinality = option_tokens[1];
+							} else if ((option_name.equals("max-cardinality"))
+									|| (option_name.equals("max-cardinality:"))) {
+								max_cardinality = option_tokens[1];
+							} else if ((option_name.equals("cardinality"))
+									|| (option_name.equals("cardinality:"))) {
+								cardinality = option_tokens[1];
+							} else if ((option_name.equals("value"))
+									|| (option_name.equals("value:"))) {
+								value = option_tokens[1];
 							}
 						}
 					}
@@ -1296,7 +1271,7 @@ public class WebontoAccessor implements Serializable {
 
 			buffer.append("(").append(slot_name).append(" ");
 			String values = "";
-			String[] target_values = (String[]) instance
+			String[] target_values = instance
 					.getValuesForSlot(slot_name);
 			if (target_values != null) {
 				for (int k = 0; k < target_values.length; k++) {
@@ -1363,8 +1338,7 @@ public class WebontoAccessor implements Serializable {
 			String slot_name = class_info.getSlot(i).getSlotName();
 			buffer.append("(").append(slot_name).append(" ");
 			String values = "";
-			String[] target_values = (String[]) null;
-			target_values = (String[]) instance.getValuesForSlot(slot_name);
+			String[] target_values = instance.getValuesForSlot(slot_name);
 			if (target_values != null) {
 				for (int k = 0; k < target_values.length; k++) {
 					String s = target_values[k];
@@ -1418,7 +1392,7 @@ public class WebontoAccessor implements Serializable {
 				System.out.println("No");
 			}
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String[] -  : exception: ").append(e).toString());
+			logger.severe("String[] -  : exception: " + e);
 			e.printStackTrace();
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -1514,7 +1488,7 @@ public class WebontoAccessor implements Serializable {
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("start");
 		}
-		String ss[] = {
+		String story_urls[] = {
 				"\"http://news.example/rostra/news.php?r=11&t=2&id=316\"",
 				"\"http://news.example/rostra/news.php?r=11&t=2&id=25\"",
 				"\"http://news.example/rostra/news.php?r=11&t=2&id=69\"",
@@ -1563,19 +1537,18 @@ public class WebontoAccessor implements Serializable {
 		try {
 			OcmlInstanceList instances = getOcmlInstances(
 					"kmi-basic-portal-kb", "kmi-planet-news-item", null, false);
-			for (int i = 0; i < ss.length; i++) {
+			for (int i = 0; i < story_urls.length; i++) {
 				OcmlInstanceList instances_sub = instances
 						.getSubInstancesWithSlotValues(
-								new String[] {"has-web-address"}, new String[] {ss[i]});
+								new String[] {"has-web-address"}, new String[] {story_urls[i]});
 				if (instances_sub != null) {
-					int j = i;
 					System.out.println(instances_sub.getOcmlInstance(0)
 							.getInstanceName()
-							+ "   " + ss[j]);
+							+ "   " + story_urls[i]);
 				}
 			}
 		} catch (Exception e) {
-			logger.warning((new StringBuilder()).append("exception ignored -  : exception: ").append(e).toString());
+			logger.warning("exception ignored -  : exception: " + e);
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("end");
@@ -1590,7 +1563,6 @@ public class WebontoAccessor implements Serializable {
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("start");
 		}
-		String urls[] = new String[45];
 		InstanceFilter filter = new InstanceFilter();
 		filter.addSlotValueConstraint("has-web-address", "", "not");
 		try {
@@ -1604,21 +1576,11 @@ public class WebontoAccessor implements Serializable {
 			while (i < 45) {
 				// drawn from the stories with a web address, so each lookup finds one
 				int number = (int) (Math.random() * story_names.length);
-				String us[] = getSlotValue("kmi-basic-portal-kb",
+				String web_addresses[] = getSlotValue("kmi-basic-portal-kb",
 						"kmi-planet-news-item", story_names[number],
 						"has-web-address");
-				if (us != null) {
-					String s = us[0];
-					s = s.replaceAll(" ", "");
-					s = s.trim();
-					if (s.startsWith("\"") && s.endsWith("\"")) { // Remove double quote
-						if (s == "\"\"") {
-							s = "";
-						} else {
-							s = s.substring(1, s.length() - 1);
-						}
-					}
-					urls_string += "Story" + i + ":  ggg" + us[0] + "xxx\n\n";
+				if (web_addresses != null) {
+					urls_string += "Story" + i + ":  ggg" + web_addresses[0] + "xxx\n\n";
 					i++;
 				} else {
 					throw new IOException("The web address of " + story_names[number] + " could not be read");
@@ -1631,7 +1593,7 @@ public class WebontoAccessor implements Serializable {
 			out.writeBytes(urls_string);
 			out.close();
 		} catch (Exception e) {
-			logger.warning((new StringBuilder()).append("exception ignored -  : exception: ").append(e).toString());
+			logger.warning("exception ignored -  : exception: " + e);
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("end");
@@ -1660,9 +1622,8 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name + " - start");
 		}
 		try {
-			String[] class_names = (String[]) null;
 			// Getting all classes
-			class_names = getAllClassNames(ontology_name);
+			String[] class_names = getAllClassNames(ontology_name);
 			if (class_names == null) {
 				return null;
 			} else {
@@ -1691,7 +1652,7 @@ public class WebontoAccessor implements Serializable {
 				}
 			}
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String -  : exception: ").append(e).toString());
+			logger.severe("String -  : exception: " + e);
 			e.printStackTrace();
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("String=" + ontology_name + " - end - return value="
@@ -1707,7 +1668,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name + " - start");
 		}
 		// Getting all classes
-		String[] class_names = (String[]) null;
+		String[] class_names = null;
 		try {
 			class_names = getAllClassNames(ontology_name);
 			if (class_names == null) {
@@ -1732,7 +1693,7 @@ public class WebontoAccessor implements Serializable {
 			}
 			return all_instances;
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String -  : exception: ").append(e).toString());
+			logger.severe("String -  : exception: " + e);
 			e.printStackTrace();
 			if (logger.isLoggable(Level.CONFIG)) {
 				logger.config("String=" + ontology_name + " - end - return value="
@@ -1786,10 +1747,10 @@ public class WebontoAccessor implements Serializable {
 			}
 
 		} catch (IOException e) {
-			logger.severe((new StringBuilder()).append("String, String -  : exception: ").append(e).toString());
+			logger.severe("String, String -  : exception: " + e);
 			e.printStackTrace();
 		} catch (Exception e) {
-			logger.severe((new StringBuilder()).append("String, String -  : exception: ").append(e).toString());
+			logger.severe("String, String -  : exception: " + e);
 			e.printStackTrace();
 		}
 
@@ -1807,7 +1768,7 @@ public class WebontoAccessor implements Serializable {
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("start");
 		}
-		String[] ontologies = (String[]) null;
+		String[] ontologies = null;
 		try {
 			// get ontologies of all model types
 			String queryResult = this
@@ -1819,7 +1780,7 @@ public class WebontoAccessor implements Serializable {
 							+ " Mediator ) " + this.user + " HTTP/1.0");
 			ontologies = queryResult.length() == 0 ? null : queryResult.split("\\[");
 		} catch (IOException e) {
-			logger.severe((new StringBuilder()).append("exception: ").append(e).toString());
+			logger.severe("exception: " + e);
 			e.printStackTrace();
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -1836,14 +1797,14 @@ public class WebontoAccessor implements Serializable {
 		if (logger.isLoggable(Level.CONFIG)) {
 			logger.config("String modelType=" + modelType + " - start");
 		}
-		String[] ontologies = (String[]) null;
+		String[] ontologies = null;
 		try {
 			String queryResult = this
 					.queryWebOnto("web-onto get_all_ontologies_of_type ( "
 							+ modelType + " ) " + this.user + " HTTP/1.0");
 			ontologies = queryResult.length() == 0 ? null : queryResult.split("\\[");
 		} catch (IOException e) {
-			logger.severe((new StringBuilder()).append("String -  : exception: ").append(e).toString());
+			logger.severe("String -  : exception: " + e);
 			e.printStackTrace();
 		}
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -1906,7 +1867,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name
 					+ ", boolean local=" + local + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		String reply = this.queryWebOnto("irs ontology-mediators "
 				+ ontology_name + " " + local + " " + this.user + " HTTP/1.0");
 		results = reply.split(" ");
@@ -1930,7 +1891,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name
 					+ ", boolean local=" + local + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		String reply = this.queryWebOnto("irs ontology-web-services "
 				+ ontology_name + " " + local + " HTTP/1.0");
 		results = reply.split(" ");
@@ -1954,7 +1915,7 @@ public class WebontoAccessor implements Serializable {
 			logger.config("String ontology_name=" + ontology_name
 					+ ", boolean local=" + local + " - start");
 		}
-		String results[] = (String[]) null;
+		String results[] = null;
 		String reply = this.queryWebOnto("irs ontology-goals " + ontology_name
 				+ " " + local + " HTTP/1.0");
 		results = reply.split(" ");
