@@ -28,7 +28,6 @@ import kmi.irsIII.wsmo.NonFunctionalProperties;
 import kmi.irsIII.wsmo.WebServiceDescription.WSRole;
 
 import org.apache.commons.lang.StringUtils;
-import org.deri.wsmo4j.logicalexpression.ConstantTransformer;
 import org.omwg.logicalexpression.LogicalExpression;
 import org.omwg.ontology.Attribute;
 import org.omwg.ontology.Axiom;
@@ -71,8 +70,8 @@ import uk.ac.obdarix.kmi.ocml.model.OcmlSlotValue;
 
 /**
  * Converts IRS-III descriptions (mediators, goals, web services) and OCML ontologies into wsmo4j
- * objects. The factories and the IRS server come from Transformer.getInstance(). Every top entity
- * produced gets the WSML-Flight variant.
+ * objects. The factories and the IRS server come from Transformer.getInstance(). Every converted
+ * goal, web service, mediator and ontology gets the WSML-Flight variant.
  */
 public class Irs2WsmoTransformer {
 	private static final Logger logger;
@@ -177,11 +176,9 @@ public class Irs2WsmoTransformer {
 					// Both branches build the same IRI. The type test only limits which kinds of
 					// source are accepted, and a source of any other type is not added.
 					if (source instanceof kmi.irsIII.wsmo.WebServiceDescription.WebService) {
-						kmi.irsIII.wsmo.WebServiceDescription.WebService service = (kmi.irsIII.wsmo.WebServiceDescription.WebService) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    } 
 					else if (source instanceof kmi.irsIII.wsmo.MediatorDescription.WWMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.WWMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.WWMediator) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 				}
@@ -193,13 +190,11 @@ public class Irs2WsmoTransformer {
 						logger.config("Adding a Target "+targetInfo[0]+", "+targetInfo[1]);
 					}
 					if (target instanceof kmi.irsIII.wsmo.WebServiceDescription.WebService) {
-						kmi.irsIII.wsmo.WebServiceDescription.WebService service = (kmi.irsIII.wsmo.WebServiceDescription.WebService) target;
 				        // A mediator has a single target, so this replaces rather than adds,
 				        // unlike addSource for sources.
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    } 
 					else if (target instanceof kmi.irsIII.wsmo.MediatorDescription.WWMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.WWMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.WWMediator) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 				}
@@ -304,7 +299,8 @@ public class Irs2WsmoTransformer {
 	
 	/**
 	 * Same steps as for WW mediators, but the accepted source and target kinds are web services,
-	 * WG mediators, GG mediators and goals. Every exception is rethrown as a TransformerException.
+	 * WG mediators, GG mediators and goals. Every exception from the server lookups is rethrown as a
+	 * TransformerException.
 	 */
 	public WGMediator irsWGMediator2Wsmo(kmi.irsIII.wsmo.MediatorDescription.WGMediator med, String ontology, String medName) throws TransformerException {
 		if (logger.isLoggable(Level.CONFIG)) {
@@ -329,19 +325,15 @@ public class Irs2WsmoTransformer {
 						logger.config("Adding a Source "+sourceInfo[0]+", "+sourceInfo[1]);
 					}
 					if (source instanceof kmi.irsIII.wsmo.WebServiceDescription.WebService) {
-						kmi.irsIII.wsmo.WebServiceDescription.WebService service = (kmi.irsIII.wsmo.WebServiceDescription.WebService) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    } 
 					else if (source instanceof kmi.irsIII.wsmo.MediatorDescription.WGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.WGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.WGMediator) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 					else if (source instanceof kmi.irsIII.wsmo.MediatorDescription.GGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.GGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.GGMediator) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 					else if (source instanceof kmi.irsIII.wsmo.GoalDescription.Goal) {
-						kmi.irsIII.wsmo.GoalDescription.Goal goal = (kmi.irsIII.wsmo.GoalDescription.Goal) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 				}
@@ -353,19 +345,15 @@ public class Irs2WsmoTransformer {
 						logger.config("Adding a Target "+targetInfo[0]+", "+targetInfo[1]);
 					}
 					if (target instanceof kmi.irsIII.wsmo.WebServiceDescription.WebService) {
-						kmi.irsIII.wsmo.WebServiceDescription.WebService service = (kmi.irsIII.wsmo.WebServiceDescription.WebService) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    } 
 					else if (target instanceof kmi.irsIII.wsmo.MediatorDescription.WGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.WGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.WGMediator) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 					else if (target instanceof kmi.irsIII.wsmo.MediatorDescription.GGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.GGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.GGMediator) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 					else if (target instanceof kmi.irsIII.wsmo.GoalDescription.Goal) {
-						kmi.irsIII.wsmo.GoalDescription.Goal goal = (kmi.irsIII.wsmo.GoalDescription.Goal) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 				}
@@ -509,7 +497,6 @@ public class Irs2WsmoTransformer {
 						result.addSource(IRSUtils.getWsmoIdentifier(sourceInfo[0], sourceInfo[0]));
 				    } 
 					else if (source instanceof kmi.irsIII.wsmo.MediatorDescription.OOMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.OOMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.OOMediator) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 				}
@@ -629,11 +616,9 @@ public class Irs2WsmoTransformer {
 						logger.config("Adding a Source "+sourceInfo[0]+", "+sourceInfo[1]);
 					}
 					if (source instanceof kmi.irsIII.wsmo.MediatorDescription.GGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.GGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.GGMediator) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 					else if (source instanceof kmi.irsIII.wsmo.GoalDescription.Goal) {
-						kmi.irsIII.wsmo.GoalDescription.Goal goal = (kmi.irsIII.wsmo.GoalDescription.Goal) source;
 				        result.addSource(constructIRI(sourceInfo[0], sourceInfo[1], factory));
 				    }
 				}
@@ -645,11 +630,9 @@ public class Irs2WsmoTransformer {
 						logger.config("Adding a Target "+targetInfo[0]+", "+targetInfo[1]);
 					}
 					if (target instanceof kmi.irsIII.wsmo.MediatorDescription.GGMediator) {
-						kmi.irsIII.wsmo.MediatorDescription.GGMediator mediator = (kmi.irsIII.wsmo.MediatorDescription.GGMediator) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 					else if (target instanceof kmi.irsIII.wsmo.GoalDescription.Goal) {
-						kmi.irsIII.wsmo.GoalDescription.Goal goal = (kmi.irsIII.wsmo.GoalDescription.Goal) target;
 				        result.setTarget(constructIRI(targetInfo[0], targetInfo[1], factory));
 				    }
 				}
@@ -750,8 +733,8 @@ public class Irs2WsmoTransformer {
 		WsmoFactory factory=Transformer.getInstance().getFactory();
 		String wsmoNS=IRSUtils.getWsmoOntologyNamespace(ontology);
 		IRI defNamespace=factory.createIRI(wsmoNS);
-		IRI medIRI=factory.createIRI(wsmoNS+IRSUtils.deOCMLize(goalName));
-		org.wsmo.service.Goal result=factory.createGoal(medIRI);
+		IRI goalIRI=factory.createIRI(wsmoNS+IRSUtils.deOCMLize(goalName));
+		org.wsmo.service.Goal result=factory.createGoal(goalIRI);
 		result.setDefaultNamespace(defNamespace);
 		addWsmoNFPs(result, goal.getNonFunctionalProperties());
 		Capability cap=createCapabilityFromGoal(goal, ontology, goalName);
@@ -785,7 +768,6 @@ public class Irs2WsmoTransformer {
 		
 		WsmoFactory factory=Transformer.getInstance().getFactory();
 		ChoreographyFactory chorFactory=Transformer.getInstance().getChoreographyFactory();
-		IRSIIIServer irsServer=Transformer.getInstance().getIrsServer();
 		String nameSpace=IRSUtils.getWsmoOntologyNamespace(ontology);
 		// goalName is reassigned here, so the end log shows the deOCMLized name.
 		goalName=IRSUtils.deOCMLize(goalName);
@@ -809,10 +791,6 @@ public class Irs2WsmoTransformer {
 		
 		Concept request=factory.createConcept(reqIRI);
 		Concept response=factory.createConcept(respIRI);
-		
-		DataFactory dataFactory=Transformer.getInstance().getDataFactory();
-		
-		ConstantTransformer conTrans=ConstantTransformer.getInstance();
 		
 		// These modes are the reverse of irsChoreography2Wsmo: here Response is the in concept and
 		// Request the out concept. No grounding is attached, and both concepts are created without
@@ -935,7 +913,7 @@ public class Irs2WsmoTransformer {
 
 	/**
 	 * The capability and interface are looked up on the IRS server by the web service name; the
-	 * name is deOCMLized only for the service's own IRI.
+	 * raw name is used for the server lookups.
 	 */
 	public WebService irsWebService2Wsmo(kmi.irsIII.wsmo.WebServiceDescription.WebService ws,
 			String ontology, String wsName) throws TransformerException {
@@ -1045,7 +1023,6 @@ public class Irs2WsmoTransformer {
 		WsmoFactory factory=Transformer.getInstance().getFactory();
 		DataFactory dataFactory=Transformer.getInstance().getDataFactory();
 		ChoreographyFactory chorFactory=Transformer.getInstance().getChoreographyFactory();
-		IRSIIIServer irsServer=Transformer.getInstance().getIrsServer();
 		String nameSpace=IRSUtils.getWsmoOntologyNamespace(ontology);
 		wsName=IRSUtils.deOCMLize(wsName);
 		
@@ -1078,8 +1055,8 @@ public class Irs2WsmoTransformer {
 			Concept request=factory.createConcept(reqIRI);
 			Concept response=factory.createConcept(respIRI);
 			
-			for (Iterator iterator2 = ws.getInputWSRoles().iterator(); iterator2.hasNext();) {
-				WSRole inRole=(WSRole)iterator2.next();
+			for (Iterator inputRoleIter = ws.getInputWSRoles().iterator(); inputRoleIter.hasNext();) {
+				WSRole inRole=(WSRole)inputRoleIter.next();
 				IRI attribIRI=factory.createIRI(nameSpace+IRSUtils.deOCMLize(inRole.getName()));
 				if (logger.isLoggable(Level.CONFIG)) {
 					logger.config("Adding Goal Input Role - "+attribIRI.toString());
@@ -1507,7 +1484,6 @@ public class Irs2WsmoTransformer {
 		}
 		
 		WsmoFactory factory=Transformer.getInstance().getFactory();
-		DataFactory dataFactory=Transformer.getInstance().getDataFactory();
 		
 		Concept result=null;
 

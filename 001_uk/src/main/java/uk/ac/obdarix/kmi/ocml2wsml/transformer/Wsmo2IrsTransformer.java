@@ -211,8 +211,8 @@ public class Wsmo2IrsTransformer {
         if (capability != null && !capability.listPostConditions().isEmpty()) {
             // Only the first postcondition and its first definition are read. A postcondition with
             // no definitions throws here.
-            Axiom prec = (Axiom) capability.listPostConditions().toArray()[0];
-            LogicalExpression log = (LogicalExpression) prec.listDefinitions().toArray()[0];
+            Axiom postCondition = (Axiom) capability.listPostConditions().toArray()[0];
+            LogicalExpression log = (LogicalExpression) postCondition.listDefinitions().toArray()[0];
             // The expression text is split on single spaces and needs at least three tokens. The
             // first token loses its first character to become the role name. The third loses two
             // characters at each end to become the type IRI, so a third token of length 10 keeps
@@ -336,7 +336,7 @@ public class Wsmo2IrsTransformer {
                     WsmlDataType dataRole = (WsmlDataType) roleType;
                     // An unmapped data type IRI gives a null role type. A type that is neither a
                     // concept nor a data type leaves it empty.
-                    irsRoleType = (String) dataTypesMapping.get(dataRole.getIRI().toString());
+                    irsRoleType = dataTypesMapping.get(dataRole.getIRI().toString());
                 }
             }
         } else {
@@ -361,11 +361,11 @@ public class Wsmo2IrsTransformer {
         if (logger.isLoggable(Level.CONFIG))
             logger.config("Interface wsmoInterface="+wsmoInterface+ " - start");
         
-        ArrayList<kmi.irsIII.wsmo.WebServiceDescription.WSRole> outputList = new ArrayList<kmi.irsIII.wsmo.WebServiceDescription.WSRole>();
+        ArrayList<kmi.irsIII.wsmo.WebServiceDescription.WSRole> inputRoles = new ArrayList<kmi.irsIII.wsmo.WebServiceDescription.WSRole>();
         
         // A null interface gives an empty list. A non-null one must have a choreography.
         if (wsmoInterface == null) {
-            return outputList;
+            return inputRoles;
         }
         
         org.wsmo.service.choreography.Choreography chor=
@@ -401,18 +401,18 @@ public class Wsmo2IrsTransformer {
                     irsRoleType = IRSUtils.OCMLize(((IRI) conceptRole.getIdentifier()).getLocalName());
                 } else if (roleType instanceof WsmlDataType) {
                     WsmlDataType dataRole = (WsmlDataType) roleType;
-                    irsRoleType = (String) dataTypesMapping.get(dataRole.getIRI().toString());
+                    irsRoleType = dataTypesMapping.get(dataRole.getIRI().toString());
                 }
                 
-                outputList.add(new kmi.irsIII.wsmo.WebServiceDescription.WSRole(roleName, irsRoleType));
+                inputRoles.add(new kmi.irsIII.wsmo.WebServiceDescription.WSRole(roleName, irsRoleType));
             }
         }
         
         
         if (logger.isLoggable(Level.CONFIG))
-            logger.config("Interface="+wsmoInterface+ " - end - return value="+outputList);
+            logger.config("Interface="+wsmoInterface+ " - end - return value="+inputRoles);
         
-        return outputList;
+        return inputRoles;
     }
     
     /**
@@ -475,7 +475,7 @@ public class Wsmo2IrsTransformer {
             // Any other protocol leaves the result empty.
             String className = chunks[numChunks-2];
             String methodName = chunks[numChunks-1];
-            // For the example above this yields ((Grounded-To-Java (Normal ("MyClass"
+            // For irsjava://host/MyClass/myMethod this yields ((Grounded-To-Java (Normal ("MyClass"
             // "myMethod")))).
             result = "((Grounded-To-Java (Normal (\"" + className + "\" \"" + methodName +"\"))))";
         } else if (protocol.equals("irslisp")) {
@@ -672,25 +672,25 @@ public class Wsmo2IrsTransformer {
         if (logger.isLoggable(Level.CONFIG))
             logger.config("Mediator wsmoMed="+wsmoMed+ " - start");
         
-        kmi.irsIII.wsmo.MediatorDescription.Mediator o = null;
+        kmi.irsIII.wsmo.MediatorDescription.Mediator irsMed = null;
         
         if (wsmoMed instanceof GGMediator) {
-            o=wsmoGGMediator2IRS((GGMediator) wsmoMed);
+            irsMed=wsmoGGMediator2IRS((GGMediator) wsmoMed);
         } else if (wsmoMed instanceof OOMediator) {
-            o=wsmoOOMediator2IRS((OOMediator) wsmoMed);
+            irsMed=wsmoOOMediator2IRS((OOMediator) wsmoMed);
         } else if (wsmoMed instanceof WGMediator) {
-            o=wsmoWGMediator2IRS((WGMediator) wsmoMed);
+            irsMed=wsmoWGMediator2IRS((WGMediator) wsmoMed);
         } else if (wsmoMed instanceof WWMediator) {
-            o=wsmoWWMediator2IRS((WWMediator) wsmoMed);
+            irsMed=wsmoWWMediator2IRS((WWMediator) wsmoMed);
         } else {
             // This branch is also taken for a null mediator, since instanceof is false for null.
             throw new TransformerException("Unknown type of mediator");
         }
         
         if (logger.isLoggable(Level.CONFIG))
-            logger.config("Mediator="+wsmoMed+ " - end - return value="+o);
+            logger.config("Mediator="+wsmoMed+ " - end - return value="+irsMed);
 
-        return o;
+        return irsMed;
     }
 
     /**
@@ -724,7 +724,7 @@ public class Wsmo2IrsTransformer {
         
         wsmoNFP = wsmoGoal.listNFPValues();
         
-        org.wsmo.service.Capability capability = (org.wsmo.service.Capability) wsmoGoal.getCapability();
+        org.wsmo.service.Capability capability = wsmoGoal.getCapability();
 
         // Only the first interface in set iteration order is used. Without interfaces the input
         // roles stay empty and the output role stays null.
@@ -763,8 +763,8 @@ public class Wsmo2IrsTransformer {
         kmi.irsIII.wsmo.GoalDescription.GoalRole result = null;
         // This variant has no null or empty check. The capability must be non-null and have at
         // least one postcondition holding at least one definition, or this line throws.
-        Axiom prec = (Axiom) capability.listPostConditions().toArray()[0];
-        LogicalExpression log = (LogicalExpression) prec.listDefinitions().toArray()[0];
+        Axiom postCondition = (Axiom) capability.listPostConditions().toArray()[0];
+        LogicalExpression log = (LogicalExpression) postCondition.listDefinitions().toArray()[0];
         // Same token rule as getWSOuputRole: role name from the first token minus one character,
         // type IRI from the third token minus two characters at each end.
         String[] els = log.toString().split(" ");
@@ -865,7 +865,7 @@ public class Wsmo2IrsTransformer {
                     irsRoleType = IRSUtils.OCMLize(((IRI) conceptRole.getIdentifier()).getLocalName());
                 } else if (roleType instanceof WsmlDataType) {
                     WsmlDataType dataRole = (WsmlDataType) roleType;
-                    irsRoleType = (String) dataTypesMapping.get(dataRole.getIRI().toString());
+                    irsRoleType = dataTypesMapping.get(dataRole.getIRI().toString());
                 }
             }
         } else {
@@ -920,7 +920,7 @@ public class Wsmo2IrsTransformer {
                     irsRoleType = IRSUtils.OCMLize(((IRI) conceptRole.getIdentifier()).getLocalName());
                 } else if (roleType instanceof WsmlDataType) {
                     WsmlDataType dataRole = (WsmlDataType) roleType;
-                    irsRoleType = (String) dataTypesMapping.get(dataRole.getIRI().toString());
+                    irsRoleType = dataTypesMapping.get(dataRole.getIRI().toString());
                 }
                 
                 result.add(new kmi.irsIII.wsmo.GoalDescription.GoalRole(roleName, irsRoleType, "sexpr"));
@@ -959,12 +959,12 @@ public class Wsmo2IrsTransformer {
         localName = IRSUtils.OCMLize(localName);
         
         Map<IRI, Set<Value>> wsmoNFP = wsmoOntology.listNFPValues();
-        NonFunctionalProperties onnfp = wsmoNFP2IRS(localName, ontoName, wsmoNFP);
+        wsmoNFP2IRS(localName, ontoName, wsmoNFP);
         
         if (logger.isLoggable(Level.FINE))
             logger.config("Ontology, boolean, boolean - Getting mediators");
         
-        Set<Mediator> usedMediators = getWsmoMediators(wsmoOntology);
+        getWsmoMediators(wsmoOntology);
         
         OcmlOntology result = new OcmlOntology(ontoName);
         
@@ -1235,7 +1235,7 @@ public class Wsmo2IrsTransformer {
         // first in iteration order is used.
         if (!types.isEmpty()) {
             // I take the first type only: this means that I cannot deal with n-ary attributes
-            Type theType = (Type) types.iterator().next();
+            Type theType = types.iterator().next();
             
             if (theType instanceof Concept) {
                 Concept concept = (Concept) theType;
@@ -1260,7 +1260,7 @@ public class Wsmo2IrsTransformer {
                 result.setDataType(dataTypesMapping.get(wsmlType.getIRI().toString()));
                 
                 if (logger.isLoggable(Level.CONFIG))
-                    logger.config("Attribute - Slot of type - wsmlType = "+wsmlType+ " mapped to = "+(String) dataTypesMapping.get(wsmlType.getIRI().toString()));
+                    logger.config("Attribute - Slot of type - wsmlType = "+wsmlType+ " mapped to = "+dataTypesMapping.get(wsmlType.getIRI().toString()));
             }
         }
         
@@ -1345,12 +1345,11 @@ public class Wsmo2IrsTransformer {
         MediationService ms = null;
         Identifier usesService = wsmoMed.getMediationService();
         
-        // Without a mediation service a placeholder goal named after the mediator is used, so ms
-        // is never null here.
+        // Without a mediation service a placeholder goal named after the mediator is used.
         if (usesService != null) {
             // The mediation service is looked up as a goal and converted. The result must be a
             // MediationService, or the cast throws.
-            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) wsmoUtilFacade.getGoal(usesService));
+            ms = (MediationService) wsmoTopEntity2IRS(wsmoUtilFacade.getGoal(usesService));
         } else {
             ms = createDummyIRSMediationService(ontoName, mName);
         }
@@ -1389,9 +1388,7 @@ public class Wsmo2IrsTransformer {
         
         Map wsmoNFP = wsmoMed.listNFPValues();
         NonFunctionalProperties mnfps = wsmoNFP2IRS(mName, ontoName, wsmoNFP);
-        Set<Mediator> mediators = null;
-
-        mediators = getWsmoMediators(wsmoMed);
+        Set<Mediator> mediators = getWsmoMediators(wsmoMed);
         
         GGSource source = null;
         Set theSource = wsmoMed.listSources();
@@ -1409,7 +1406,7 @@ public class Wsmo2IrsTransformer {
         Identifier usesService = wsmoMed.getMediationService();
         
         if (usesService != null) {
-            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) wsmoUtilFacade.getGoal(usesService));
+            ms = (MediationService) wsmoTopEntity2IRS(wsmoUtilFacade.getGoal(usesService));
         } else {
             ms = createDummyIRSMediationService(ontoName, mName);
         }
@@ -1442,8 +1439,8 @@ public class Wsmo2IrsTransformer {
 
                 // Only the left operand is split further. ((A and B) and C) gives [A, B, C], while
                 // a conjunction nested on the right stays a single element.
-                ArrayList<LogicalExpression> tail = parseConjunction(conj.getLeftOperand());
-                ret.addAll(tail);
+                ArrayList<LogicalExpression> leftOperands = parseConjunction(conj.getLeftOperand());
+                ret.addAll(leftOperands);
                 ret.add(conj.getRightOperand());
                 
                 if (logger.isLoggable(Level.CONFIG))
@@ -1495,7 +1492,8 @@ public class Wsmo2IrsTransformer {
     }
     
     /**
-     * Concatenates the string forms of the given values, separated by commas.
+     * Concatenates the string forms of the given values, each after ", ", behind the
+     * text "null"; a null set gives null.
      * 
      * @param valuesSet
      * @return
@@ -1511,7 +1509,7 @@ public class Wsmo2IrsTransformer {
                 logger.config("Set - Retrieving values ");
             
             while (iter.hasNext()) {
-                Value currentValue = (Value) iter.next();
+                Value currentValue = iter.next();
                 result += ", " + currentValue.toString();
                 
                 if (logger.isLoggable(Level.CONFIG))
@@ -1550,9 +1548,7 @@ public class Wsmo2IrsTransformer {
         
         Map wsmoNFP = wsmoMed.listNFPValues();
         NonFunctionalProperties mnfps = wsmoNFP2IRS(mName, ontoName, wsmoNFP);
-        Set<Mediator> mediators = null;
-
-        mediators = getWsmoMediators(wsmoMed);
+        Set<Mediator> mediators = getWsmoMediators(wsmoMed);
         
         WWSource source = null;
         Set theSource = wsmoMed.listSources();
@@ -1571,7 +1567,7 @@ public class Wsmo2IrsTransformer {
         MediationService ms = null;
         Identifier usesService = wsmoMed.getMediationService();
         if (usesService != null) {
-            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) wsmoUtilFacade.getGoal(usesService));
+            ms = (MediationService) wsmoTopEntity2IRS(wsmoUtilFacade.getGoal(usesService));
         } else {
             ms = createDummyIRSMediationService(ontoName, mName);
         }
@@ -1638,7 +1634,7 @@ public class Wsmo2IrsTransformer {
         TopEntity tgt = wsmoUtilFacade.findTopEntity(wsmoMed.getTarget());
         target = (WGTarget) wsmoTopEntity2IRS(tgt);
         
-        usesService = ((org.wsmo.mediator.WGMediator) wsmoMed).getMediationService();
+        usesService = wsmoMed.getMediationService();
         
         // Unlike the other mediator kinds there is no placeholder here: without a mediation
         // service ms stays null. The service is fetched through the facade, as for the other
@@ -1647,7 +1643,7 @@ public class Wsmo2IrsTransformer {
             if (logger.isLoggable(Level.FINE))
                 logger.config("WGMediator, boolean - Uses Mediation Service - "+usesService.toString());
             WsmoFactory factory = Transformer.getInstance().getFactory();
-            ms = (MediationService) wsmoTopEntity2IRS((TopEntity) wsmoUtilFacade.getGoal(usesService));
+            ms = (MediationService) wsmoTopEntity2IRS(wsmoUtilFacade.getGoal(usesService));
             if (logger.isLoggable(Level.CONFIG))
                 logger.config("WGMediator, boolean - IRS Mediation Service - "+ms.toString());
         }
@@ -1941,7 +1937,7 @@ public class Wsmo2IrsTransformer {
             result.addConcept(currentConcept);
 
             if (logger.isLoggable(Level.CONFIG))
-                logger.config("Goal - Added  - outMode="+((Concept) outMode.getConcept()).getIdentifier().toString());
+                logger.config("Goal - Added  - outMode="+outMode.getConcept().getIdentifier().toString());
         }
 
         // Dealing with in modes
@@ -1952,7 +1948,7 @@ public class Wsmo2IrsTransformer {
             result.addConcept(inMode.getConcept());
 
             if (logger.isLoggable(Level.CONFIG))
-                logger.config("Goal - Added  - inMode="+((Concept)inMode.getConcept()).getIdentifier().toString());
+                logger.config("Goal - Added  - inMode="+inMode.getConcept().getIdentifier().toString());
         }
         
         if (logger.isLoggable(Level.CONFIG))

@@ -13,7 +13,7 @@ public interface WSMOUtilFacade {
     public String getEntityLocalName(String entityIdentifierURI);
 
     /**
-     * Unlike those getters, this one returns a Mediator directly.
+     * Unlike the typed getters below, this one returns a Mediator directly.
      */
     public Mediator findMediator(IRI mediatorId, TopEntity topEntity);
 
