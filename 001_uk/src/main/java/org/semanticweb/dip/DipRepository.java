@@ -34,7 +34,7 @@ public class DipRepository implements WsmoRepository, Initialisable {
 	/**
 	 * Null until initialise succeeds. Every repository operation except achieveGoal checks it
 	 * first and throws SynchronisationException("Repository is not configured!") while it is null.
-	 * SynchronisationException is unchecked, since load, save and remove throw it without
+	 * SynchronisationException is unchecked, so load, save and remove throw it without
 	 * declaring it.
 	 */
 	private WSMOResourcesManagerFacade facade;
@@ -80,8 +80,8 @@ public class DipRepository implements WsmoRepository, Initialisable {
 	}
 
 	/**
-	 * add and save both call storeOntology, so they behave the same. Whether storing an IRI that
-	 * already exists replaces or duplicates it is up to the facade.
+	 * add and save both call storeOntology, so they behave the same. Storing an IRI that already
+	 * exists replaces it, as the facade's contract says.
 	 */
 	public void addOntology(Ontology ontology) throws SynchronisationException {
 		if (logger.isLoggable(Level.CONFIG))

@@ -37,8 +37,8 @@ import org.wsmostudio.runtime.WSMORuntime;
  * Does the WSMO editor's part for DipRepository, as the editor is not to be had: creates and
  * initialises the repository with the WebOnto server's location (webonto.properties in the
  * working folder, or host and port as arguments), builds an ontology, a goal, a web service and
- * a WG mediator linking them, puts them in the editor's cache, and calls each repository job,
- * printing what comes back.
+ * a WG mediator linking them, puts them in the editor's cache, and calls the repository's save,
+ * list, get, achieveGoal and delete operations, printing what comes back.
  */
 public class DipRepositoryExample {
 
@@ -175,8 +175,8 @@ public class DipRepositoryExample {
 				b.append("\n  concept ").append(describe(concept, "  "));
 			for (Instance instance : ((Ontology) entity).listInstances()) {
 				b.append("\n  instance ").append(instance).append(" memberOf ").append(instance.listConcepts());
-				for (Map.Entry<?, Set<Value>> value : instance.listAttributeValues().entrySet())
-					b.append("\n    ").append(value.getKey()).append(" hasValue ").append(value.getValue());
+				for (Map.Entry<?, Set<Value>> entry : instance.listAttributeValues().entrySet())
+					b.append("\n    ").append(entry.getKey()).append(" hasValue ").append(entry.getValue());
 			}
 		} else if (entity instanceof ServiceDescription) {
 			Capability capability = ((ServiceDescription) entity).getCapability();

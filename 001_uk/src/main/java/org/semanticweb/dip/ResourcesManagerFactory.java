@@ -8,7 +8,7 @@ import uk.ac.obdarix.kmi.irsIII.repository.WSMOResourcesManagerImpl;
 
 /**
  * Provides a utility class for instance creation of DIP
- * WSMOResourceManagerFacade implementations.
+ * WSMOResourcesManagerFacade implementations.
  */
 public final class ResourcesManagerFactory {
 	private final static String PROVIDER_CLASS = "provider_class";

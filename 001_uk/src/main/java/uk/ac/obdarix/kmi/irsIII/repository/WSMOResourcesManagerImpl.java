@@ -49,7 +49,7 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 	/** The version of this implementation. */
 	public static final String VERSION = "1.0";
 
-	/** init keys: where the WebOnto server is and who asks (as in webonto.properties). */
+	/** init keys: where the WebOnto server is (as in webonto.properties) and who asks. */
 	public static final String WEBONTO_HOSTNAME = "webonto.hostname";
 
 	public static final String WEBONTO_PORT = "webonto.port";
@@ -70,7 +70,7 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 	}
 
 	/**
-	 * Reads the WebOnto location and user from params (keys not given keep what
+	 * Reads the WebOnto location and user from params (a location key not given keeps what
 	 * webonto.properties says) and sets up the Transformer. The Transformer is made once per JVM
 	 * and keeps the accessor, IRS server and factories of its first set-up, so those are the ones
 	 * used here.
@@ -322,10 +322,10 @@ public class WSMOResourcesManagerImpl implements WSMOResourcesManagerFacade {
 		if (logger.isLoggable(Level.CONFIG))
 			logger.config("WSMLDocument wsmlMessage=" + wsmlMessage + " - start");
 
-		Matcher goal = GOAL.matcher(wsmlMessage.getContent());
-		if (!goal.find())
+		Matcher goalMatcher = GOAL.matcher(wsmlMessage.getContent());
+		if (!goalMatcher.find())
 			throw new SystemException("The WSML document names no goal");
-		IRI goalIRI = transformer.getFactory().createIRI(goal.group(1));
+		IRI goalIRI = transformer.getFactory().createIRI(goalMatcher.group(1));
 		try {
 			String[] webService = irsServer.achieveGoal(IRSUtils.getIRSOntologyNameFromIRI(goalIRI),
 					IRSUtils.OCMLize(goalIRI.getLocalName()));

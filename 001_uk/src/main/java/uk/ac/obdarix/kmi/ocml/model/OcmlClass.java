@@ -199,11 +199,11 @@ public class OcmlClass implements Serializable
      */
     private boolean isDirectSuperClassOf(OcmlClass ocmlClass)
     {
-        ArrayList directSubOfList = ocmlClass.getDirectSubofClassList();
+        ArrayList otherSuperClassNames = ocmlClass.getDirectSubofClassList();
 
-        for(int i=0;i<directSubOfList.size();i++)
+        for(int i=0;i<otherSuperClassNames.size();i++)
         {
-            if(className.toLowerCase().equals(((String)directSubOfList.get(i)).toLowerCase()))
+            if(className.toLowerCase().equals(((String)otherSuperClassNames.get(i)).toLowerCase()))
             {
                 return true;
             }
@@ -301,8 +301,8 @@ public class OcmlClass implements Serializable
 
             if(tempSlot.getSlotName().equals(slotName)) return tempSlot;
             if(tempSlot.getSlotName().equals(generateSlotNewName(slotName))) return tempSlot;
-            if(tempSlot.getSlotName().endsWith( (char)'#' + slotName )) return tempSlot;
-            if(tempSlot.getSlotName().endsWith( (char)'#' + generateSlotNewName(slotName) )) return tempSlot;
+            if(tempSlot.getSlotName().endsWith( '#' + slotName )) return tempSlot;
+            if(tempSlot.getSlotName().endsWith( '#' + generateSlotNewName(slotName) )) return tempSlot;
         }  
          
       return null;
@@ -472,7 +472,7 @@ public class OcmlClass implements Serializable
         definition +=  "\n";
         for(int i=0;i<extraDefinitions.size();i++)
         {
-            definition += (String)extraDefinitions.get(i);
+            definition += extraDefinitions.get(i);
         }    
         
         
