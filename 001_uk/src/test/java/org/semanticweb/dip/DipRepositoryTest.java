@@ -43,7 +43,7 @@ import uk.ac.obdarix.kmi.ocml2wsml.transformer.TransformerTest;
 import webonto.server.WebOntoServer;
 
 /**
- * Job U9 through DipRepository, as the editor uses it: ontologies on the WebOnto stand-in, goals,
+ * The repository plug-in through DipRepository, as the editor uses it: ontologies on the WebOnto stand-in, goals,
  * web services and mediators on the IRS-III stand-in, built as DipRepositoryExample builds them.
  */
 public class DipRepositoryTest {

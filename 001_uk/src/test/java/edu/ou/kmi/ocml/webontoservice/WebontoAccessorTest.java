@@ -31,7 +31,7 @@ import uk.ac.obdarix.kmi.ocml.model.OcmlInstance;
 import uk.ac.obdarix.kmi.ocml.model.OcmlModel;
 import webonto.server.WebOntoServer;
 
-/** Jobs U1-U7 through WebontoAccessor and the OCML model, against the WebOnto stand-in. */
+/** WebontoAccessor and the OCML model against the WebOnto stand-in. */
 public class WebontoAccessorTest {
 
 	private static final String TRAVEL = "travel-domain";
@@ -60,7 +60,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u1MainAnswersFromTheServerInItsProperties() throws Exception {
+	public void mainAnswersFromTheServerInItsProperties() throws Exception {
 		File dir = folder.newFolder();
 		Files.write(new File(dir, "webonto.properties").toPath(),
 				("webonto.hostname=127.0.0.1\nwebonto.port=" + server.getPort() + "\n").getBytes("UTF-8"));
@@ -73,7 +73,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u2BrowsesClasses() throws Exception {
+	public void browsesClasses() throws Exception {
 		assertEquals(Arrays.asList("city", "capital-city", "country"), list(webonto.getAllClassNames(TRAVEL)));
 		assertTrue(webonto.isClassDefinedIn("location", TRAVEL));
 		assertFalse(webonto.isClassDefinedIn("time-point", TRAVEL));
@@ -110,7 +110,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u3ReadsInstances() throws Exception {
+	public void readsInstances() throws Exception {
 		assertEquals(Arrays.asList("london", "paris"), list(webonto.getDirectInstanceNames(TRAVEL, "capital-city")));
 		assertEquals(Arrays.asList("milton-keynes"), list(webonto.getDirectInstanceNames(TRAVEL, "city", (InstanceFilter) null)));
 		assertEquals(Arrays.asList("london"), list(webonto.getDirectInstanceNames(TRAVEL, "capital-city", "(has-country ?x uk)")));
@@ -130,7 +130,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u4WritesInstancesThatALaterReadSees() throws Exception {
+	public void writesInstancesThatALaterReadSees() throws Exception {
 		OcmlClass city = webonto.getOcmlClass(TRAVEL, "city");
 		OcmlInstance bletchley = new OcmlInstance("bletchley");
 		bletchley.setClassName("city");
@@ -155,7 +155,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u5ListsOntologiesModelsAndIrsEntities() throws Exception {
+	public void listsOntologiesModelsAndIrsEntities() throws Exception {
 		assertTrue(webonto.webontoConnect());
 		assertTrue(list(webonto.getAllOntologies()).containsAll(Arrays.asList("aktive-portal-ontology-latest",
 				"kmi-basic-portal-kb", TRAVEL, "travel-goals", "travel-services", "travel-mediators")));
@@ -174,7 +174,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u6NewsStoryUtilities() throws Exception {
+	public void newsStoryUtilities() throws Exception {
 		File urls = new File("random_urls.txt");
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -194,7 +194,7 @@ public class WebontoAccessorTest {
 	}
 
 	@Test
-	public void u7OcmlModelClassTreeInheritedSlotAndDefinition() throws Exception {
+	public void ocmlModelClassTreeInheritedSlotAndDefinition() throws Exception {
 		OcmlClassList classes = new OcmlClassList();
 		OcmlModel model = new OcmlModel();
 		for (String name : new String[] {"location", "city", "capital-city", "country"}) {

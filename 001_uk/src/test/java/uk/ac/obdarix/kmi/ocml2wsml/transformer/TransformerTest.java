@@ -49,7 +49,7 @@ import uk.ac.obdarix.kmi.ocml.model.OcmlOntology;
 import webonto.server.WebOntoServer;
 
 /**
- * Job U8: IRS <-> WSMO round trips through Transformer.getInstance(...), wired as the repository
+ * IRS <-> WSMO round trips through Transformer.getInstance(...), wired as the repository
  * wires it, against the WebOnto and IRS-III stand-ins. The WSMO entities are built with the
  * editor's own factories and put in the editor stand-in's cache, as the editor would.
  */
