@@ -145,17 +145,14 @@ public class OIComparison {
 	public boolean isCandidateWrong() {
 		return candidateWrong;
 	}
-	/**
-	 * The argument is stored as the wrong flag, so true marks the candidate as wrong.
-	 */
-	public void setCandidateWrong(boolean candidateCorrect) {
-		this.candidateWrong = candidateCorrect;
+	public void setCandidateWrong(boolean candidateWrong) {
+		this.candidateWrong = candidateWrong;
 	}
 	public boolean isTargetWrong() {
 		return targetWrong;
 	}
-	public void setTargetWrong(boolean targetCorrect) {
-		this.targetWrong = targetCorrect;
+	public void setTargetWrong(boolean targetWrong) {
+		this.targetWrong = targetWrong;
 	}
 	public String getClusterId() {
 		return clusterId;

@@ -35,7 +35,7 @@ public class AccumulatingTupleQueryResultBuilder extends AccumulatingTupleQueryR
 	}
 	
 	@Override
-	public void startQueryResult(List<java.lang.String> bindingNames) throws TupleQueryResultHandlerException {
+	public void startQueryResult(List<String> bindingNames) throws TupleQueryResultHandlerException {
 		super.startQueryResult(bindingNames);
 	    this.bindingNames = bindingNames;
 	}

@@ -41,7 +41,7 @@ public class AccumulatingTupleQueryResultHandlerDecorator
 	}
 
 	@Override
-	public void startQueryResult(List<java.lang.String> bindingNames) throws TupleQueryResultHandlerException {
+	public void startQueryResult(List<String> bindingNames) throws TupleQueryResultHandlerException {
 		handler.startQueryResult(bindingNames);
 	}
 

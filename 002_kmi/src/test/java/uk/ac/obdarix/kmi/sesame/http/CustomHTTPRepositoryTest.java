@@ -25,7 +25,7 @@ import uk.ac.obdarix.kmi.common.utils.Utils;
 import uk.ac.obdarix.kmi.common.utils.sesame.http.SesameRemoteConnectionProfile;
 
 /**
- * K5 against the local Fuseki that {@link FusekiEndpoint} starts with dbpedia.trig.
+ * Remote queries against the local Fuseki that {@link FusekiEndpoint} starts with dbpedia.trig.
  */
 public class CustomHTTPRepositoryTest {
 	private static final String ARTISTS = "SELECT DISTINCT ?uri ?property ?obj FROM <http://dbpedia.org>"

@@ -124,11 +124,9 @@ public class SPARQLUtils {
 	      queryBuffer.append(expandRestriction(restriction, namespaceMap));
 	      queryBuffer.append("\n");
 	    }
-	    int tmpIndex=0;
 	    // Every path is anchored at ?uri. The patterns appear in the map's key order.
 	    for (String var:variablePropertyPaths.keySet()) {
 	      String expandedPath = expandPath("uri", variablePropertyPaths.get(var), var);
-	      tmpIndex += 2;
 	      queryBuffer.append(expandedPath);
 	    }
 	    queryBuffer.append("} \n");

@@ -18,7 +18,7 @@ public class NQuadsParserFactory implements RDFParserFactory {
 	static {
 		// Runs only when this class is initialised, so the factory is unknown to the registry
 		// until something refers to this class.
-		RDFParserRegistry.getInstance().add(new uk.ac.obdarix.kmi.sesame.rio.nquads.NQuadsParserFactory());
+		RDFParserRegistry.getInstance().add(new NQuadsParserFactory());
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class NQuadsParserFactory implements RDFParserFactory {
 	 * @return The RDF format for this factory, always <code>nquads</code>.
 	 */
 	public RDFFormat getRDFFormat() {
-		return uk.ac.obdarix.kmi.sesame.rio.NQuadsRDFFormat.NQUADS;
+		return NQuadsRDFFormat.NQUADS;
 	}
 
 }

@@ -25,7 +25,7 @@ public class NQuadsParserTest {
 
 	private static final String EX = "http://example.org/";
 
-	/** K6: statements in two named graphs and in the default graph keep their contexts. */
+	/** Statements in two named graphs and in the default graph keep their contexts. */
 	@Test
 	public void readsStatementsWithContexts() throws Exception {
 		String text = "# comment\n"

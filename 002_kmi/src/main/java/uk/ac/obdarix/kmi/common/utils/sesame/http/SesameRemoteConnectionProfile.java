@@ -84,9 +84,7 @@ public class SesameRemoteConnectionProfile  {
 	}
 	
 	public TupleQueryResult executeTupleQuery() {
-		TupleQueryResult result = null;
-
-		return result;
+		return null;
 	}
 
 }
