@@ -28,7 +28,6 @@ public final class GeometricMeasures {
 
 	public static final float Canberra(float[] _affections1, float[] _affections2) throws Exception {
 		double result = 0.0D;
-		double addend1 = 0.0D;
 		double offset = 0.0D;
 		// Elements past the shorter length are ignored, and an empty vector gives 0.
 		int size = _affections1.length <= _affections2.length ? _affections1.length : _affections2.length;
@@ -45,7 +44,7 @@ public final class GeometricMeasures {
 			exp.printStackTrace();
 			throw exp;
 		}
-		return new Float(SCALE * result);
+		return (float) (SCALE * result);
 	}
 
 	/**
@@ -71,27 +70,26 @@ public final class GeometricMeasures {
 			}
 		}
 
-		return new Float(SCALE * result);
+		return (float) (SCALE * result);
 	}
 
 	/**
 	 * Euclidean distance over the common prefix of the two vectors.
 	 * NaN differences are reported and skipped.
 	 * 
-	 * @param referent_ the primary vector
-	 * @param object__ the secondary vector
+	 * @param _affections1 the primary vector
+	 * @param _affections2 the secondary vector
 	 * @return dissimilarity indicating the euclidean distance
 	 */
-	public static final float Euclidean(float[] referent_, float[] object__) throws Exception {
+	public static final float Euclidean(float[] _affections1, float[] _affections2) throws Exception {
 		double result = 0.0D;
 		double offset = 0.0D;
 		double size = 0.0D;
-		double addend1 = 0.0D;
 
-		size = referent_.length <= object__.length ? referent_.length : object__.length;
+		size = _affections1.length <= _affections2.length ? _affections1.length : _affections2.length;
 
 		for (int i = 0; i < size; i++) {
-			offset = referent_[i] - object__[i];
+			offset = _affections1[i] - _affections2[i];
 			// A NaN input, or infinity minus infinity, gives NaN here; the position is reported
 			// and left out of the sum.
 			if (Double.isNaN(offset)) {
@@ -101,7 +99,7 @@ public final class GeometricMeasures {
 			}
 		}
 
-		return new Float(SCALE * Math.sqrt(result));
+		return (float) (SCALE * Math.sqrt(result));
 	}
 
 	/**
@@ -122,7 +120,7 @@ public final class GeometricMeasures {
 		}
 
 		// Return the distance to the origin point. Example: {3, 4} gives 5.
-		return new Float(Math.sqrt(_result));
+		return (float) Math.sqrt(_result);
 	}
 
 	/**
@@ -136,10 +134,10 @@ public final class GeometricMeasures {
 	public static float Taxicab(float[] _firstEntry, float[] _secondEntry) {
 		double _result = 0.;
 		double _tmpResult = 0.;
-		int _maxLen = _firstEntry.length <= _secondEntry.length ? _firstEntry.length : _secondEntry.length;
+		int size = _firstEntry.length <= _secondEntry.length ? _firstEntry.length : _secondEntry.length;
 
 
-		for (int i = 0; i < _maxLen; i++) {
+		for (int i = 0; i < size; i++) {
 			_tmpResult = Math.abs((_firstEntry[i] - _secondEntry[i]));
 			if (!Double.isNaN(_tmpResult)) {
 				_result += _tmpResult;
@@ -147,6 +145,6 @@ public final class GeometricMeasures {
 		}
 
 		// Example: {0,0} and {3,1} give 4.
-		return new Float(SCALE * _result);
+		return (float) (SCALE * _result);
 	}
 }

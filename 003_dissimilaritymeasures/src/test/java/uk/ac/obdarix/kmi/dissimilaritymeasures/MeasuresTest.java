@@ -18,7 +18,6 @@ public class MeasuresTest {
 		assertEquals(6 * (Math.log(2 / 3.0) + 2 * Math.log(4 / 3.0)), InformationTheoreticMeasures.JeffreyDivergence(A, B), 1e-5);
 		assertEquals(1.0, StatisticMeasures.Chi2(A, B), 1e-5);
 		assertEquals(5.0, GeometricMeasures.EuclideanToOrigin(new float[] {3f, 4f}), 1e-5);
-		assertEquals(5.0, GeometricMeasures.EuclideanToOrigin(new float[] {3f, 4f}), 1e-5);
 		assertEquals(Math.sqrt(14), GeometricMeasures.EuclideanToOrigin(A), 1e-5);
 	}
 
